@@ -1,0 +1,93 @@
+package app.prompt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.core.MultiHandler;
+
+/**
+ * One listener class serves several dialog buttons; the action number fixed at construction picks
+ * the behaviour.
+ */
+public final class RatingDialogListener implements DialogInterface.OnClickListener
+{
+  // 0, 2 = open app page, 1, 3 = finish activity, anything else = share
+  public final int action;
+  
+  
+  public final MultiHandler host;
+  
+  public RatingDialogListener(MultiHandler hh,int mode)
+  { action=mode; host=hh; }
+  
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // Cases 0 and 2 run the same code, as do 1 and 3, so either number of each pair can be passed.
+    switch(action) {
+      case 0: {
+          MultiHandler hh=host;
+          String appurl=((Context)hh.payload).getResources().getString(2131820578); 
+          Uri uri = Uri.parse(appurl); 
+          Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+          ((Context)hh.payload).startActivity(intent);      
+        } break;
+    
+      case 1: {
+          MultiHandler hh=host;
+          // Requires host.payload to be an Activity, not just a Context, or this cast throws.
+          Activity act=(Activity)(Context)hh.payload;
+          act.finish();
+        } break;
+    
+      case 2: {
+          MultiHandler hh=host;
+          String appurl=((Context)hh.payload).getResources().getString(2131820578); 
+          Uri uri = Uri.parse(appurl); 
+          Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+          ((Context)hh.payload).startActivity(intent);      
+        } break;
+    
+      case 3: {
+          MultiHandler hh=host;
+          Activity act=(Activity)(Context)hh.payload;
+          act.finish();
+        } break;
+    
+      default: {
+          MultiHandler hh=host;
+          // Requires host.extra to be a SharedPreferences.Editor; the flag is committed before the
+          // share sheet opens.
+          SharedPreferences.Editor sed=(SharedPreferences.Editor)hh.extra;
+          sed.putBoolean("showshare", false);
+          // commit writes synchronously on the click thread, so the flag is stored even if the
+          // user leaves through the chooser.
+          sed.commit();
+          Intent intent = new Intent(Intent.ACTION_SEND);
+          intent.setType("text/plain");
+          // The fixed text is followed by a string resource, so that resource's wording always
+          // ends the shared message.
+          String str = "४५००+ मराठी स्टेटस व मराठी एसएमएसचा संग्रह, खास तुमच्यासाठी.\n"+
+                  "आज तुमच्या प्रियजनांना बरोबर काय शेअर करावे ? किंवा आज तुमचा स्टेटस काय ठेवावा?,"+
+                  "याबद्दल आपण नेहमीच गोंधळात पडतो.\nअशा प्रसंगी तुम्हाला मदत करण्यासाठी आम्ही बनवले आहे, 'Marathi Status & Marathi SMS Collection' हे अँप्लिकेशन, जे तुम्हाला "+
+                  "मराठी स्टेटस आणि मराठी एसएमएसचा मास्टर बनवेल. जेणेकरून तुम्ही इतरांना इंप्रेस करू शकाल !!!\n\n"+
+                  "➤ विशेष वैशिष्ट्ये:\n"+
+                  "• दररोज एक विशेष प्रेम स्टेटस.\n• स्टेटसचे ४०+ विभागांमध्ये वर्गीकरण.\n• तुम्हाला आवडलेला मराठी स्टेटस ॲप मधून डिरेक्ट शेअर किंवा कॉपी करा.\n• तुम्हाला आवडलेले स्टेटस जतन करा आवडत्या स्टेटसच्या यादी मध्ये.\n• तुमचे स्वतःचे मराठी स्टेटस बनवा, सेव्ह आणि शेअर करा.\n\n"+
+                  "प्रत्येक मराठी भाषकांकडे असायला हवे असे ॲप.\nमग वाट कसली पाहता? आत्ताच डाउनलोड करा !!!\n\n"+
+                  ((Context)hh.payload).getResources().getString(2131820781);          
+          intent.putExtra(Intent.EXTRA_SUBJECT, ((Context)hh.payload).getResources().getString(2131820579));
+          intent.putExtra(Intent.EXTRA_TEXT, str);
+          
+          // A chooser shows the share targets each time instead of letting one default app take
+          // the intent.
+          Intent chooser = Intent.createChooser(intent, "Share via");
+          ((Context)hh.payload).startActivity(chooser);        
+                
+        } break;
+    }  
+  }
+  
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.ads.FullScreenAd;
+import app.crash.CrashReporter;
+import app.inapp.DismissType;
+import app.inapp.DisplayCallbacks;
+import app.inappdisplay.InAppMessageDisplay;
+import app.logging.InAppLog;
+import app.prompt.PromptCounter;
+import com.google.android.gms.internal.measurement.E1_2;
+
+import labs.onyx.marathistatuscollection.MainActivity;
+import labs.onyx.marathistatuscollection.OwnCreation;
+
+/**
+ * target and view change type with mode: in modes 0 and 1 a MainActivity and a RelativeLayout,
+ * otherwise an InAppMessageDisplay and an Activity.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final KeyEvent.Callback view;
+    
+    public ActionClickListener(final Object target, final KeyEvent.Callback view, final int n) {
+        this.mode = n;
+        this.target = target;
+        this.view = view;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.mode) {
+            default: {
+                final InAppMessageDisplay display = (InAppMessageDisplay) this.target;
+                final DisplayCallbacks callbacks = display.callbacks;
+                // The dismiss callback runs before the message is removed, then both fields are
+                // cleared so a later click cannot dismiss it again.
+                if (callbacks != null) {
+                    ((E1_2) callbacks).f(DismissType.CLICK);
+                }
+                InAppLog.debug("Dismissing fiam");
+                display.removeDisplayedMessage((Activity) this.view);
+                display.inAppMessage = null;
+                display.callbacks = null;
+                break;
+            }
+            case 1: {
+                final MainActivity mainActivity = (MainActivity) this.target;
+                try {
+                    ((RelativeLayout) this.view).startAnimation(mainActivity.fadeInAnimation);
+                    final Intent intent = new Intent(mainActivity.mainActivity, OwnCreation.class);
+                    mainActivity.startActivity(intent);
+                }
+                catch (Exception ex) {
+                    CrashReporter.getInstance().recordException(ex);
+                }
+                break;
+            }
+            case 0: {
+                final MainActivity mainActivity2 = (MainActivity) this.target;
+                try {
+                    ((RelativeLayout) this.view).startAnimation(mainActivity2.fadeInAnimation);
+                    mainActivity2.unusedText = "category";
+                    // Fixed category id 23 for this button; openCategory reads these fields, so
+                    // they must be set before any navigation path.
+                    mainActivity2.categoryName = "नविन";
+                    mainActivity2.categoryId = 23;
+                    if (PromptCounter.instance.shouldPrompt()) {
+                        final FullScreenAd interstitialAd = mainActivity2.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.show(mainActivity2);
+                        }
+                        else {
+                            mainActivity2.loadAd();
+                            mainActivity2.openCategory();
+                        }
+                    }
+                    else {
+                        mainActivity2.openCategory();
+                    }
+                }
+                catch (Exception ex2) {
+                    CrashReporter.getInstance().recordException(ex2);
+                }
+                break;
+            }
+        }
+    }
+}

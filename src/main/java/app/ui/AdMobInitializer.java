@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import app.adsize.BannerSize;
+import app.crash.CrashReporter;
+import labs.onyx.marathistatuscollection.MainActivity;
+import labs.onyx.marathistatuscollection.R;
+
+public final class AdMobInitializer {
+    public final MainActivity activity;
+    
+    public AdMobInitializer(final MainActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Sets the ad container's minimum height to the adaptive banner height so layout space is kept
+     * before the ad loads; failures are reported, not thrown.
+     */
+    public final void onInitComplete() {
+        try {
+            Log.d("LogAds", "AdMob Initialization Complete");
+            final FrameLayout layout = (FrameLayout)this.activity.findViewById(R.id.adMobView);
+            layout.setMinimumHeight(BannerSize.adaptive(this.activity.mainActivity, layout).getHeightInPixels(this.activity.mainActivity));
+        }
+        catch (Exception ex) {
+            CrashReporter.getInstance().recordException(ex);
+        }
+    }
+}

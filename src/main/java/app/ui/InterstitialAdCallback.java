@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.util.Log;
+
+import app.adcore.LoadError;
+import app.ads.AdLoadListener;
+import app.ads.FullScreenAd;
+import labs.onyx.marathistatuscollection.MainActivity;
+
+/**
+ * One listener type serves two ad slots; the slot number picks which MainActivity field receives
+ * the loaded ad.
+ */
+public final class InterstitialAdCallback extends AdLoadListener {
+    // 0 fills the interstitial ad slot, otherwise the exit ad slot
+    public final int slot;
+    public final MainActivity activity;
+
+    public InterstitialAdCallback(final MainActivity mainActivity, final int slot) {
+        this.slot = slot;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onLoaded(final Object o) {
+        switch (this.slot) {
+            case 0: {
+                MainActivity mainActivity;
+                (mainActivity = this.activity).interstitialAd = (FullScreenAd) o;
+                Log.i("AdInt", "onAdLoaded");
+                this.activity.interstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 2));
+                break;
+            }
+            default: {
+                MainActivity mainActivity2;
+                (mainActivity2 = this.activity).rewardedAd = (FullScreenAd) o;
+                Log.i("ExAd", "onAdLoaded");
+                this.activity.rewardedAd.setCallback(new com.google.ads.mediation.d_2(this, 3));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(final LoadError loadError) {
+        switch (this.slot) {
+            case 0: {
+                Log.d("ExAd", loadError.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+            default: {
+                Log.d("ExAd", loadError.toString());
+                this.activity.rewardedAd = null;
+                break;
+            }
+        }
+    }
+}

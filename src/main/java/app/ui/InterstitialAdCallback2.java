@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.util.Log;
+
+import app.aderrors.AdLoadError;
+import app.ads.FullScreenAd;
+import app.ads.LoadCallback;
+import app.compat.CompatActivity;
+
+import labs.onyx.marathistatuscollection.ListActivity;
+import labs.onyx.marathistatuscollection.OwnCreation;
+import labs.onyx.marathistatuscollection.RandomStatus;
+import labs.onyx.marathistatuscollection.SearchListActivity;
+import labs.onyx.marathistatuscollection.StatusActivity;
+
+/**
+ * Ad load callback shared by five screens. Kind 0 is ListActivity, 1 OwnCreation, 2 RandomStatus,
+ * 3 SearchListActivity, and any other value StatusActivity.
+ */
+public final class InterstitialAdCallback2 extends LoadCallback {
+    public final int kind;
+    public final CompatActivity owner;
+
+    public InterstitialAdCallback2(CompatActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        // The loaded ad is stored in the owner's consentForm, which the click handlers read before
+        // deciding whether to show an ad. A wrong kind fails with a ClassCastException.
+        switch (kind) {
+            case 0 -> {
+                ((ListActivity) owner).consentForm = (FullScreenAd) ad;
+                Log.i("AdInterstitial", "onAdLoaded");
+
+                ((ListActivity) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 1));
+
+            }
+            case 1 -> {
+                ((OwnCreation) owner).consentForm = (FullScreenAd) ad;
+                Log.i("AdInterstitial", "onAdLoaded");
+                ((OwnCreation) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 4));
+
+            }
+            case 2 -> {
+                ((RandomStatus) owner).consentForm = (FullScreenAd) ad;
+                Log.i("AdInterstitial", "onAdLoaded");
+                ((RandomStatus) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 5));
+
+            }
+            case 3 -> {
+                ((SearchListActivity) owner).consentForm = (FullScreenAd) ad;
+                Log.i("AdInterstitial", "onAdLoaded");
+                ((SearchListActivity) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 6));
+
+            }
+            default -> {
+                ((StatusActivity) owner).consentForm = (FullScreenAd) ad;
+                Log.i("AdInterstitial", "onAdLoaded");
+                ((StatusActivity) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 7));
+
+            }
+        }
+    }
+
+    @Override
+
+    public final void onAdFailedToLoad(AdLoadError error) {
+        // On failure consentForm is cleared. Later clicks then see no ad, start a new load and run
+        // the action directly.
+        switch (kind) {
+            case 0 -> {
+                Log.d("AdInterstitial", error.toString());
+                ((ListActivity) owner).consentForm = null;
+
+            }
+            case 1 -> {
+                Log.d("AdInterstitial", error.toString());
+                ((OwnCreation) owner).consentForm = null;
+
+            }
+            case 2 -> {
+                Log.d("AdInterstitial", error.toString());
+                ((RandomStatus) owner).consentForm = null;
+
+            }
+            case 3 -> {
+                Log.d("AdInterstitial", error.toString());
+                ((SearchListActivity) owner).consentForm = null;
+
+            }
+            default -> {
+                Log.d("AdInterstitial", error.toString());
+                ((StatusActivity) owner).consentForm = null;
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.ads.mediation;
+
+import X1.h;
+
+import Z1.j_2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Qa;
+import com.google.android.gms.internal.ads.gr;
+
+import q2.z_2;
+
+/** Handles interstitial ad load results and reports them to the mediation listener. */
+public final class c_2 extends Y1.b_2 {
+  public final AbstractAdViewAdapter c;
+  public final j_2 d;
+
+  public c_2(AbstractAdViewAdapter adapter, j_2 adViewListeners) {
+    this.c = adapter;
+    d = adViewListeners;
+  }
+
+  @Override
+  public final void b(M1.j_2 adError) {((gr) d).p(adError);}
+
+  @Override
+  public final void d(Object mInterstitialAd) {
+    // The ad is kept on the adapter and given a type-0 d_2, so its close and open events reach the
+    // same listener.
+    c.mInterstitialAd = (Y1.a_2) mInterstitialAd;
+    ((Y1.a_2) mInterstitialAd)
+        .b(new d_2(c, d));
+    gr listener = (gr) d;
+    // The thread check runs before the listener is told the ad loaded.
+    z_2.d("#008 Must be called on the main UI thread.");
+    h.d("Adapter called onAdLoaded.");
+    try {
+      // Lets the compiler accept the RemoteException handler below.
+      if (false) {
+        throw (RemoteException) null;
+      }
+      ((Qa) listener.w).o();
+    } catch (RemoteException e) {
+      // Remote failures are only logged, so the load callback still completes.
+      h.k("#007 Could not call remote method.", e);
+    }
+  }
+}

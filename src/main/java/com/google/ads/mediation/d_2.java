@@ -1,0 +1,272 @@
+package com.google.ads.mediation;
+
+import M1.r_2;
+
+import X1.h;
+
+import Z1.j_2;
+
+import android.app.ProgressDialog;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Qa;
+import com.google.android.gms.internal.ads.en;
+import com.google.android.gms.internal.ads.gr;
+
+import callbacks.ActivityInterstitialCallback;
+import app.ui.InterstitialAdCallback;
+
+import java.util.Timer;
+
+import labs.onyx.marathistatuscollection.ListActivity;
+import labs.onyx.marathistatuscollection.MainActivity;
+import labs.onyx.marathistatuscollection.OwnCreation;
+import labs.onyx.marathistatuscollection.RandomStatus;
+import labs.onyx.marathistatuscollection.SearchListActivity;
+import labs.onyx.marathistatuscollection.StatusActivity;
+
+import q2.z_2;
+
+/**
+ * Field c selects which handlers run; d holds the matching listener or callback and is cast to
+ * that type in each case.
+ */
+public final class d_2 extends r_2 {
+  public final Object d;
+  public final int c;
+
+  /**
+   * Type 0; the adapter argument is not kept, only the listener.
+   */
+  public d_2(AbstractAdViewAdapter adViewAdapter, j_2 adViewListener) {
+    this.c = 0;
+    this.d = adViewListener;
+  }
+  /**
+   * Types 1 to 7 expect a callback whose owner or activity matches the class each case casts to.
+   */
+  public d_2(Y1.b_2 abstractAdListener, int type) {
+    this.c = type;
+    this.d = abstractAdListener;
+  }
+
+  @Override
+  public final void a() {
+    // Dismissal: each screen case clears its held ad and requests the next one before running the
+    // action that was waiting for the ad.
+    switch (c) {
+      case 0: {
+        // The constructor stores a j_2; this path needs it to also be a gr.
+        gr listener = (gr) ((j_2) d);
+        z_2.d("#008 Must be called on the main UI thread.");
+        h.d("Adapter called onAdClosed.");
+        try {
+          // Lets the compiler accept the RemoteException handler below.
+          if (false) {
+            throw (RemoteException) null;
+          }
+          ((Qa) listener.w).c();
+        } catch (RemoteException e) {
+          // Remote failures are logged, not rethrown, so dismissal handling ends normally.
+          h.k("#007 Could not call remote method.", e);
+        }
+        break;
+      }
+
+      case 1:
+        Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
+        ((ListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((ListActivity)((ActivityInterstitialCallback)d).owner).loadAd();
+        // The first matching substring wins in the order copy, b2, b3; a message matching none
+        // only reloads the ad.
+        if(((ListActivity)((ActivityInterstitialCallback)d).owner).shareMessage.contains("copy"))
+          ((ListActivity)((ActivityInterstitialCallback)d).owner).copyStatus();
+        else if(((ListActivity)((ActivityInterstitialCallback)d).owner).shareMessage.contains("b2"))
+          ((ListActivity)((ActivityInterstitialCallback)d).owner).shareOrBookmark();
+        else if(((ListActivity)((ActivityInterstitialCallback)d).owner).shareMessage.contains("b3")){
+          ListActivity activity = (ListActivity)((ActivityInterstitialCallback)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity.context);
+          dialog.setMessage("Processing ...\nPlease Wait !!!");
+          dialog.setCancelable(false);
+          dialog.show();
+          // The dialog cannot be cancelled by the user; after 500 ms en runs with code 2 and is
+          // given the dialog and timer.
+          Timer timer = new Timer();
+          timer.schedule(new en(activity, dialog, timer, 2), 500L);
+        }
+
+        break;
+
+      case 2: {
+        Log.d("ExAd", "Ad dismissed fullscreen content.");
+        ((InterstitialAdCallback)d).activity.interstitialAd = null;
+        ((InterstitialAdCallback)d).activity.loadAd();
+        MainActivity activity = ((InterstitialAdCallback)d).activity;
+        ProgressDialog dialog = new ProgressDialog(activity.context);
+        // The non-short-circuit | evaluates both tests, with the same result as ||; when nothing
+        // matches, the dialog shows with no message.
+        if (activity.pendingAction.contains("category") | activity.pendingAction.contains("fav"))
+          dialog.setMessage("Loading ...\nPlease Wait !!!");
+        else if (activity.pendingAction.contains("search") | activity.pendingAction.contains("random"))
+          dialog.setMessage("Processing ...\nPlease Wait !!!");
+        dialog.setCancelable(false);
+        dialog.show();
+        Timer timer = new Timer();
+        // Same 500 ms delay as the other screens, with code 3.
+        timer.schedule(new en(activity, dialog, timer, 3), 500L);
+
+        break;
+      }
+
+      case 3:
+        Log.d("ExAd", "Ad dismissed fullscreen content.");
+        ((InterstitialAdCallback)d).activity.rewardedAd = null;
+        // If showSplash throws, the error goes to J3.c_2.a().b and the activity finishes instead.
+        try{((InterstitialAdCallback)d).activity.showSplash();}
+        catch(Exception e){
+          J3.c_2.a().b(e);
+          ((InterstitialAdCallback)d).activity.finish();
+        }
+
+        break;
+
+      case 4:
+        Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
+        ((OwnCreation)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((OwnCreation)((ActivityInterstitialCallback)d).owner).loadAd();
+        // Order is copy, then share; the share path uses code 4.
+        if(((OwnCreation)((ActivityInterstitialCallback)d).owner).shareMessage.contains("copy"))
+          ((OwnCreation)((ActivityInterstitialCallback)d).owner).copyStatus();
+        else if(((OwnCreation)((ActivityInterstitialCallback)d).owner).shareMessage.contains("share")){
+          OwnCreation activity = (OwnCreation)((ActivityInterstitialCallback)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity.context);
+          dialog.setMessage("Processing ...\nPlease Wait !!!");
+          dialog.setCancelable(false);
+          dialog.show();
+          Timer timer = new Timer();
+          timer.schedule(new en(activity, dialog, timer, 4), 500L);
+        }
+
+        break;
+
+      case 5:
+        Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
+        ((RandomStatus)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((RandomStatus)((ActivityInterstitialCallback)d).owner).loadAd();
+        // Checked in the order fav, copy, share, refresh, so a message containing fav never
+        // reaches the others.
+        if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("fav"))
+          ((RandomStatus)((ActivityInterstitialCallback)d).owner).toggleFavourite();
+        else if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("copy"))
+          ((RandomStatus)((ActivityInterstitialCallback)d).owner).copyStatus();
+        else if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("share")){
+          RandomStatus activity = (RandomStatus)((ActivityInterstitialCallback)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity.context);
+          dialog.setMessage("Processing ...\nPlease Wait !!!");
+          dialog.setCancelable(false);
+          dialog.show();
+          Timer timer = new Timer();
+          timer.schedule(new en(activity, dialog, timer, 5), 500L);
+        }
+        else if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("refresh"))
+          ((RandomStatus)((ActivityInterstitialCallback)d).owner).reloadCard();
+        break;
+
+      // Reached for type 7 and any unlisted type; placing it before case 6 does not matter, as
+      // case 6 is matched by value.
+      default:
+        Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
+        ((StatusActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((StatusActivity)((ActivityInterstitialCallback)d).owner).loadConsentAd();
+        if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("fav"))
+          ((StatusActivity)((ActivityInterstitialCallback)d).owner).toggleFavourite();
+        else if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("copy"))
+          ((StatusActivity)((ActivityInterstitialCallback)d).owner).copyStatus();
+        else if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("share")){
+          StatusActivity activity = (StatusActivity)((ActivityInterstitialCallback)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity.context);
+          dialog.setMessage("Processing ...\nPlease Wait !!!");
+          dialog.setCancelable(false);
+          dialog.show();
+          Timer timer = new Timer();
+          timer.schedule(new en(activity, dialog, timer, 7), 500L);
+        }
+        else if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("next")){
+          StatusActivity activity = (StatusActivity)((ActivityInterstitialCallback)d).owner;
+          W4.b_2 topCardListener = activity.swipeView.getTopCardListener();
+          // The top card moves over 200 ms only when L is false; showNextStatus runs either way.
+          if (!topCardListener.L) {
+            topCardListener.b(false, topCardListener.w, 200L);
+          }
+          activity.showNextStatus();
+        }
+        break;
+
+      case 6:
+        Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
+        ((SearchListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((SearchListActivity)((ActivityInterstitialCallback)d).owner).loadConsentAd();
+        // This screen reads cachedText rather than shareMessage, and b2 adds to favourites here.
+        if(((SearchListActivity)((ActivityInterstitialCallback)d).owner).cachedText.contains("copy"))
+          ((SearchListActivity)((ActivityInterstitialCallback)d).owner).copyStatus();
+        else if(((SearchListActivity)((ActivityInterstitialCallback)d).owner).cachedText.contains("b2"))
+          ((SearchListActivity)((ActivityInterstitialCallback)d).owner).addToFavourites();
+        else if(((SearchListActivity)((ActivityInterstitialCallback)d).owner).cachedText.contains("b3")){
+          SearchListActivity activity = (SearchListActivity)((ActivityInterstitialCallback)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity.context);
+          dialog.setMessage("Processing ...\nPlease Wait !!!");
+          dialog.setCancelable(false);
+          dialog.show();
+          Timer timer = new Timer();
+          timer.schedule(new en(activity, dialog, timer, 6), 500L);
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void c() {
+    switch (c) {
+      case 1:
+        Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
+        ((ListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        break;
+      case 4:
+        Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
+        ((OwnCreation)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        break;
+      case 5:
+        Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
+        ((RandomStatus)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        break;
+      case 6:
+        Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
+        ((SearchListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        break;
+      case 7:
+        Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
+        ((StatusActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+    }
+  }
+
+  @Override
+  public void e() {
+    switch (c) {
+      case 0: {
+        gr listener = (gr) ((j_2) d);
+        z_2.d("#008 Must be called on the main UI thread.");
+        h.d("Adapter called onAdOpened.");
+        try {
+          // Lets the compiler accept the RemoteException handler below.
+          if (false) {
+            throw (RemoteException) null;
+          }
+          ((Qa) listener.w).p();
+        } catch (RemoteException e) {
+          h.k("#007 Could not call remote method.", e);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package flow.internal;
+
+import P5.p_2;
+
+// Counts context elements while folding.
+public final class CountFunction extends Q5.i_2 implements p_2 {
+
+    public static final CountFunction COUNTER = new CountFunction(2);
+
+    public CountFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object o1, Object o2) {
+        int acc = ((Number) o1).intValue();
+        H5.g_2 element = (H5.g_2) o2;
+
+        // The element is ignored; folding from 0 over three elements gives 3.
+        return acc + 1;
+    }
+}

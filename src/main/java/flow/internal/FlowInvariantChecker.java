@@ -1,0 +1,75 @@
+package flow.internal;
+
+import P5.p_2;
+
+import Y5.Q_2;
+import Y5.a0_2;
+import Y5.t_2;
+
+/** Fold step that checks that a flow emits only from the coroutine that collects it. */
+public final class FlowInvariantChecker extends Q5.i_2 implements p_2 {
+
+    public final FlowCollectorContext context;
+
+    public FlowInvariantChecker(FlowCollectorContext context) {
+        super(2);
+        this.context = context;
+    }
+
+    @Override
+    public final Object f(Object o1, Object o2){
+        int acc = ((Number) o1).intValue();
+        H5.g_2 element = (H5.g_2) o2;
+        H5.h key = element.getKey();
+        // The element stored under the same key in the collector's context, or null when it has
+        // none.
+        H5.g_2 collectorJob = context.context.h(key);
+
+        if (key == t_2.w) {
+            Q_2 emissionParentJob = (Q_2) collectorJob;
+            Q_2 currentFlowJob = (Q_2) element;
+            Q_2 actualJob = currentFlowJob;
+
+            // Walk up from the emitting job through scope coroutines towards the collector's job.
+            while (actualJob != null) {
+                // Stops at the collector's job or at the first job that is not a d6.t_2.
+                if (actualJob == emissionParentJob || !(actualJob instanceof d6.t_2)) {
+                    break;
+                }
+
+                a0_2 supportJob = (a0_2) actualJob;
+                // A missing parent handle ends the walk with null, which then fails the check
+                // below unless the collector's job is also null.
+                Y5.i_2 parentHandle = (Y5.i_2) a0_2.w.get(supportJob);
+
+                if (parentHandle != null) {
+                    actualJob = parentHandle.getParent();
+                    continue;
+                }
+                actualJob = null;
+            }
+
+            // Emitting from any job that does not lead back to the collector's job is rejected.
+            if (actualJob != emissionParentJob) {
+                throw new IllegalStateException("Flow invariant is violated:\n" +
+                                "\t\tEmission from another coroutine is detected.\n" +
+                                "\t\tChild of " + actualJob + ", expected child of " + emissionParentJob + ".\n" +
+                                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                                "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                );
+            }
+
+            // A collector context without this job adds nothing to the count.
+            return emissionParentJob == null ? acc : acc + 1;
+        }
+
+        // Any other element must be the same instance in both contexts.
+        if (element != collectorJob) {
+            // Integer.MIN_VALUE marks a mismatch; the +1 steps for later elements keep the total
+            // negative.
+            return Integer.MIN_VALUE;
+        }
+
+        return acc + 1;
+    }
+}

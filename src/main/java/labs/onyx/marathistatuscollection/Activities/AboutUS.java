@@ -1,0 +1,215 @@
+package labs.onyx.marathistatuscollection.Activities;
+
+import L.h;
+
+import W1.e;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.text.method.ScrollingMovementMethod;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import g.d_2;
+import g.j_2;
+
+import listeners.AboutClickListener;
+
+import app.core.MultiHandler;
+
+import app.prompt.RatingDialogListener;
+
+/**
+ * About screen: shows the app version, wires nine tappable views to one listener class, and
+ * dismisses its popup and scroll panels before leaving.
+ */
+public class AboutUS extends j_2 {
+
+    public AboutUS aboutActivity;
+
+    public CoordinatorLayout coordinatorLayout;
+    public ImageView logoImage;
+    public LinearLayout optionLayout1, optionLayout2, optionLayout3, optionLayout4, optionLayout5, optionLayout6;
+    public Button primaryButton, secondaryButton;
+    public RelativeLayout popupLayout;
+    public TextView versionText,linksText;
+    public ScrollView scrollView;
+    public Animation enterAnimation,exitAnimation;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427356);
+
+        Toolbar toolbar = findViewById(2131231354);
+
+        s(toolbar);
+        if (k() != null)
+            k().M(true);
+
+        // Kept so the menu handler and version lookup use the same activity reference.
+        aboutActivity = AboutUS.this;
+
+        enterAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),2130771980);
+        exitAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),2130772013);
+
+        coordinatorLayout = findViewById(2131230898);
+
+        logoImage = findViewById(2131231034);
+
+        optionLayout1 = findViewById(2131230730);
+
+        primaryButton = findViewById(2131230863);
+        secondaryButton = findViewById(2131230864);
+
+        versionText = findViewById(2131231328);
+
+        optionLayout2 = findViewById(2131230734);
+        optionLayout3 = findViewById(2131230735);
+        optionLayout4 = findViewById(2131230733);
+        optionLayout5 = findViewById(2131230731);
+        optionLayout6 = findViewById(2131230732);
+
+        popupLayout = findViewById(2131231213);
+        linksText = findViewById(2131231330);
+
+        scrollView = findViewById(2131231232);
+
+        // The second call replaces this one, so the links text ends up with link handling only.
+        linksText.setMovementMethod(new ScrollingMovementMethod());
+        linksText.setMovementMethod(LinkMovementMethod.getInstance());
+
+
+        try {
+
+            // Failure to find the package's own info leaves the version label empty instead of
+            // failing the screen.
+            String versionName = aboutActivity.getPackageManager().getPackageInfo(aboutActivity.getPackageName(),0).versionName;
+            String versionString = "Version " + versionName;
+            versionText.setText(versionString);
+
+        } catch (PackageManager.NameNotFoundException e) {
+            versionText.setText("");
+        }
+
+        // each view gets its own listener; the index selects the action
+        logoImage.setOnClickListener(new AboutClickListener(this, 0));
+
+        primaryButton.setOnClickListener(new AboutClickListener(this, 1));
+        secondaryButton.setOnClickListener(new AboutClickListener(this, 2));
+
+        // Option indexes follow this call order, not the row field numbering, so reordering these
+        // lines changes which action each row runs.
+        optionLayout1.setOnClickListener(new AboutClickListener(this, 3));
+        optionLayout2.setOnClickListener(new AboutClickListener(this, 4));
+        optionLayout3.setOnClickListener(new AboutClickListener(this, 5));
+        optionLayout4.setOnClickListener(new AboutClickListener(this, 6));
+        optionLayout5.setOnClickListener(new AboutClickListener(this, 7));
+        optionLayout6.setOnClickListener(new AboutClickListener(this, 8));
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(2131558400, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // One handler is created per menu selection and shared by the rating listener.
+        AboutUS activity = aboutActivity;
+
+        MultiHandler multiHandler = new MultiHandler(activity);
+
+        // Rate item builds a two-button dialog: the positive button goes to the rating listener,
+        // the negative one only closes.
+        if (id == 2131231209) {
+
+            h dialog = new h(activity, 2131886082);
+
+            d_2 alert = (d_2) dialog.w;
+
+            alert.e = "Rate US";
+            alert.c = 2131165529;
+            // The app name is read from resources so the prompt always matches the installed
+            // label.
+            String dialogMessage = "Please take a moment to rate '" + activity.getResources().getString(2131820579) + "'.\n\nThanks for your support! \u263a\ufe0f";
+            alert.g = dialogMessage;
+
+            RatingDialogListener ratingDialogListener = new RatingDialogListener(multiHandler, 0);
+
+            alert.h = "Rate Now";
+            alert.i = ratingDialogListener;
+
+            e clickLater = new e(3);
+
+            alert.j = "Later";
+            alert.k = clickLater;
+
+            dialog.h().show();
+
+        } else if (id == 2131230743) {
+
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+
+            String shareMessage = "\u096a\u096b\u0966\u0966+ \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0935 \u092e\u0930\u093e\u0920\u0940 \u090f\u0938\u090f\u092e\u090f\u0938\u091a\u093e \u0938\u0902\u0917\u094d\u0930\u0939, \u0916\u093e\u0938 \u0924\u0941\u092e\u091a\u094d\u092f\u093e\u0938\u093e\u0920\u0940.\n\u0906\u091c \u0924\u0941\u092e\u091a\u094d\u092f\u093e \u092a\u094d\u0930\u093f\u092f\u091c\u0928\u093e\u0902\u0928\u093e \u092c\u0930\u094b\u092c\u0930 \u0915\u093e\u092f \u0936\u0947\u0905\u0930 \u0915\u0930\u093e\u0935\u0947 ? \u0915\u093f\u0902\u0935\u093e \u0906\u091c \u0924\u0941\u092e\u091a\u093e \u0938\u094d\u091f\u0947\u091f\u0938 \u0915\u093e\u092f \u0920\u0947\u0935\u093e\u0935\u093e?,\u092f\u093e\u092c\u0926\u094d\u0926\u0932 \u0906\u092a\u0923 \u0928\u0947\u0939\u092e\u0940\u091a \u0917\u094b\u0902\u0927\u0933\u093e\u0924 \u092a\u0921\u0924\u094b.\n\u0905\u0936\u093e \u092a\u094d\u0930\u0938\u0902\u0917\u0940 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u092e\u0926\u0924 \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0906\u092e\u094d\u0939\u0940 \u092c\u0928\u0935\u0932\u0947 \u0906\u0939\u0947, 'Marathi Status & Marathi SMS Collection' \u0939\u0947 \u0905\u0901\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928, \u091c\u0947 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0906\u0923\u093f \u092e\u0930\u093e\u0920\u0940 \u090f\u0938\u090f\u092e\u090f\u0938\u091a\u093e \u092e\u093e\u0938\u094d\u091f\u0930 \u092c\u0928\u0935\u0947\u0932. \u091c\u0947\u0923\u0947\u0915\u0930\u0942\u0928 \u0924\u0941\u092e\u094d\u0939\u0940 \u0907\u0924\u0930\u093e\u0902\u0928\u093e \u0907\u0902\u092a\u094d\u0930\u0947\u0938 \u0915\u0930\u0942 \u0936\u0915\u093e\u0932 !!!\n\n\u27a4 \u0935\u093f\u0936\u0947\u0937 \u0935\u0948\u0936\u093f\u0937\u094d\u091f\u094d\u092f\u0947:\n\u2022 \u0926\u0930\u0930\u094b\u091c \u090f\u0915 \u0935\u093f\u0936\u0947\u0937 \u092a\u094d\u0930\u0947\u092e \u0938\u094d\u091f\u0947\u091f\u0938.\n\u2022 \u0938\u094d\u091f\u0947\u091f\u0938\u091a\u0947 \u096a\u0966+ \u0935\u093f\u092d\u093e\u0917\u093e\u0902\u092e\u0927\u094d\u092f\u0947 \u0935\u0930\u094d\u0917\u0940\u0915\u0930\u0923.\n\u2022 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0906\u0935\u0921\u0932\u0947\u0932\u093e \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0972\u092a \u092e\u0927\u0942\u0928 \u0921\u093f\u0930\u0947\u0915\u094d\u091f \u0936\u0947\u0905\u0930 \u0915\u093f\u0902\u0935\u093e \u0915\u0949\u092a\u0940 \u0915\u0930\u093e.\n\u2022 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0906\u0935\u0921\u0932\u0947\u0932\u0947 \u0938\u094d\u091f\u0947\u091f\u0938 \u091c\u0924\u0928 \u0915\u0930\u093e \u0906\u0935\u0921\u0924\u094d\u092f\u093e \u0938\u094d\u091f\u0947\u091f\u0938\u091a\u094d\u092f\u093e \u092f\u093e\u0926\u0940 \u092e\u0927\u094d\u092f\u0947.\n\u2022 \u0924\u0941\u092e\u091a\u0947 \u0938\u094d\u0935\u0924\u0903\u091a\u0947 \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u092c\u0928\u0935\u093e, \u0938\u0947\u0935\u094d\u0939 \u0906\u0923\u093f \u0936\u0947\u0905\u0930 \u0915\u0930\u093e.\n\n\u092a\u094d\u0930\u0924\u094d\u092f\u0947\u0915 \u092e\u0930\u093e\u0920\u0940 \u092d\u093e\u0937\u0915\u093e\u0902\u0915\u0921\u0947 \u0905\u0938\u093e\u092f\u0932\u093e \u0939\u0935\u0947 \u0905\u0938\u0947 \u0972\u092a.\n\u092e\u0917 \u0935\u093e\u091f \u0915\u0938\u0932\u0940 \u092a\u093e\u0939\u0924\u093e? \u0906\u0924\u094d\u0924\u093e\u091a \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u093e !!!\n\n"
+                    + activity.getResources().getString(2131820781);
+
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131820579));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+
+            // The chooser is always shown, even when one share target is the default.
+            activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
+
+        } else {
+
+            if (popupLayout.getVisibility() == View.VISIBLE) {
+                popupLayout.setVisibility(View.INVISIBLE);
+            } else if (scrollView.getVisibility() == View.VISIBLE) {
+                scrollView.setVisibility(View.INVISIBLE);
+            } else {
+                finish();
+            }
+        }
+
+
+        // Returning true for every id marks all selections as handled, including ones not matched
+        // above.
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        if (popupLayout.getVisibility() == View.VISIBLE) {
+            popupLayout.setVisibility(View.INVISIBLE);
+        } else if (scrollView.getVisibility() == View.VISIBLE) {
+            scrollView.setVisibility(View.INVISIBLE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,31 @@
+package labs.onyx.marathistatuscollection.DailyNotification;
+
+import D.p_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Receives the daily alarm and passes the work to the notification job.
+ */
+public class NotificationReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        Log.d("DailyNotification", "NotificationReceiver: Daily alarm received");
+
+        try {
+
+            Intent serviceIntent = new Intent(context, NotificationService.class);
+            // Job id 403 keeps this work apart from the boot job's 404.
+            p_2.a(context, NotificationService.class, 403, serviceIntent);
+
+        } catch (Exception e) {
+            Log.e("DailyNotification", "NotificationReceiver", e);
+        }
+    }
+
+}

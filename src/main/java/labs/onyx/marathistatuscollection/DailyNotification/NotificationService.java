@@ -1,0 +1,166 @@
+package labs.onyx.marathistatuscollection.DailyNotification;
+
+import D.p_2;
+import D.v_2;
+import D.x_2;
+
+import E.b_2;
+
+import database.StatusRepository;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import models.StatusItem;
+
+import labs.onyx.marathistatuscollection.MainActivity;
+
+/**
+ * Job that refreshes the stored daily status once per date and posts it as a notification.
+ */
+public class NotificationService extends p_2 {
+
+    public static final int NOTIFICATION_JOB_ID = 0;
+
+    public final String channelId = "40012";
+
+    public final int notificationId = 4012;
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    public Context appContext;
+
+    public NotificationService() {
+    }
+
+    @Override
+    public final void d() {
+
+        try {
+            appContext = getApplicationContext();
+
+            prefs = appContext.getSharedPreferences("MyPrefOnyxLabsMSC", MODE_PRIVATE);
+            prefsEditor = prefs.edit();
+
+            // The refresh must run first so the notification shows today's text, not the previous
+            // day's.
+            refreshDailyStatus();
+
+            // Before any status has been stored, the placeholder "loading..." is shown.
+            String getStatus = prefs.getString("description", "loading...");
+            showNotification(getStatus);
+
+        } catch (Exception e) {
+            Log.e("DailyNotification", "NotificationService ", e);
+        }
+
+    }
+
+    public final void showNotification(String statusDesc) {
+
+        int pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
+
+        NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent intent = new Intent(appContext, MainActivity.class);
+        // Clears activities above an existing main screen instead of stacking a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // The notification id doubles as the request code; one fixed id means each post replaces
+        // the previous notification.
+        PendingIntent pendingIntent = PendingIntent.getActivity(appContext, notificationId, intent, pendingIntentFlags);
+
+        x_2 notificationBuilder = new x_2(appContext, channelId);
+        notificationBuilder.s.icon = 2131165393;
+        notificationBuilder.e = x_2.b("आजचा विशेष स्टेटस");
+        notificationBuilder.f = x_2.b(statusDesc);
+
+        v_2 bigTextStyle = new v_2(0);
+        bigTextStyle.x = x_2.b(statusDesc);
+
+        notificationBuilder.f(bigTextStyle);
+        notificationBuilder.c(true);
+        notificationBuilder.p = 1;
+        notificationBuilder.e(BitmapFactory.decodeResource(appContext.getResources(), 2131165500));
+        notificationBuilder.o = b_2.a(getApplicationContext(), 2131034168);
+        notificationBuilder.d(4);
+        notificationBuilder.g = pendingIntent;
+        notificationBuilder.j = 0;
+
+        notificationManager.notify(notificationId, notificationBuilder.a());
+
+    }
+
+    /**
+     * Loads a new status only when the saved date is older than today; failures leave the old
+     * status in place.
+     */
+    public final void refreshDailyStatus() {
+
+        try {
+            //get the current date
+
+            DateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+
+            Calendar calendar = Calendar.getInstance();
+
+            String dateCurrent = df.format(calendar.getTime());
+            Date dateCD = df.parse(dateCurrent);
+            Log.d("DailyNotification", "Current Date: " + dateCD);
+
+            // The default is Date.toString text, which this format cannot parse; the first run
+            // throws here and is logged, so no status is saved until "SD" exists.
+            String getDate = prefs.getString("SD", String.valueOf(dateCD));
+
+            Objects.requireNonNull(getDate);
+
+            //compare two dates
+
+            Date dateSD = df.parse(getDate);
+
+            Log.d("DailyNotification", "Saved Date: " + dateSD);
+
+            Objects.requireNonNull(dateSD);
+
+            // Same day or a later saved date skips the database, so the status changes at most
+            // once per date.
+            if (dateSD.compareTo(dateCD) < 0) {
+
+                Log.d("DailyNotification", "dateCD is Greater than dateSD");
+
+                StatusRepository sr = StatusRepository.getInstance(this);
+
+                sr.open();
+
+                StatusItem item = sr.getDailyStatus();
+
+                String statusDesc = item.description;
+
+                sr.close();
+
+                prefsEditor.putString("description", statusDesc);
+                prefsEditor.putInt("StatusID", item.id);
+                prefsEditor.putString("SD", dateCurrent);
+                // commit is synchronous so the description is stored before showNotification reads
+                // it.
+                prefsEditor.commit();
+            }
+
+        } catch (Exception e) {
+            Log.e("DailyNotification", "NotificationService", e);
+        }
+    }
+}

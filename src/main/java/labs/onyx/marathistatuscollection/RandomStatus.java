@@ -1,0 +1,223 @@
+package labs.onyx.marathistatuscollection;
+
+import A3.b_2;
+
+import I0.l_2;
+
+import M1.e;
+import M1.f_2;
+import M1.g_2;
+
+import Y1.a_2;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lorentzos.flingswipe.SwipeFlingAdapterView;
+
+import app.core.MultiHandler;
+
+import data.StatusDatabase;
+
+import g.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import model.StatusItem;
+
+import observers.GlobalLayoutListener;
+
+import swipe.CardFlingListener;
+
+import ui.CardButtonListener;
+import ui.ConsentCallback;
+import app.ui.StatusListAdapter;
+
+public class RandomStatus extends j_2 {
+    public RandomStatus activity;
+    public SwipeFlingAdapterView cardStack;
+    public ArrayList statuses;
+    public StatusItem status;
+    public FloatingActionButton copyButton, retweetButton, favouriteButton, refreshButton;
+    public StatusListAdapter cardAdapter;
+    public String shareMessage;
+    public FrameLayout adContainer;
+    public g_2 adView;
+    public boolean adLoaded = false;
+    public a_2 consentForm;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_random_status);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        s(toolbar);
+        Objects.requireNonNull(k()).Q("Random स्टेटस");
+        k().M(true);
+        activity = RandomStatus.this;
+
+
+        // setup admob //
+
+        adContainer = findViewById(R.id.adContainer);
+
+        f_2 adSizeInfo = b_2.q(activity, adContainer);
+        int adHeight;
+        adHeight = adSizeInfo.a(activity);
+        adContainer.setMinimumHeight(adHeight);
+        adView = new g_2(this);
+        adContainer.addView(adView);
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 4));
+
+        loadAd();
+
+
+        cardStack = findViewById(R.id.cardStack);
+        copyButton = findViewById(R.id.copyButton);
+        favouriteButton = findViewById(R.id.favouriteButton);
+        retweetButton = findViewById(R.id.retweetButton);
+        refreshButton = findViewById(R.id.refreshButton);
+
+        statuses = new ArrayList();
+        StatusDatabase db = StatusDatabase.getInstance(activity);
+        db.open();
+        status = db.getRandomStatus();
+        db.close();
+        statuses.add(status);
+
+
+        cardAdapter = new StatusListAdapter(activity);
+        cardStack.setAdapter(cardAdapter);
+        cardStack.setClipToPadding(false);
+        cardStack.setEnabled(false);
+        cardStack.setFlingListener(new CardFlingListener(activity, 10));
+
+        copyButton.setOnClickListener(new CardButtonListener(activity, 0));
+
+        favouriteButton.setOnClickListener(new CardButtonListener(activity, 1));
+
+        retweetButton.setOnClickListener(new CardButtonListener(activity, 2));
+
+        refreshButton.setOnClickListener(new CardButtonListener(activity, 3));
+    }
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu)  {
+        getMenuInflater().inflate(R.menu.all_menu2,menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item){
+        int actionId = item.getItemId();
+        if(actionId == R.id.action_Share){
+            shareStatus();
+        }else{
+	    MultiHandler handler = new MultiHandler(activity);
+	    boolean shouldExit = handler.showRateUsDialog();
+	    if(shouldExit){
+		finish();
+	    }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+// Leaves the screen only when the rate-us handler allows it
+@Override
+public final void onBackPressed() 
+	{
+	    
+	   MultiHandler handler = new MultiHandler(activity);
+	   boolean shouldExit = handler.showRateUsDialog();
+	   if(shouldExit)
+	   {
+	      finish();
+	   }
+	
+	}
+	
+
+public final void copyStatus() {
+        String message = "मराठी स्टेटस : \n\n" +
+                status.text + "\n\n" +
+                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
+                getResources().getString(R.string.playstoreLink);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("Recent", message);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(activity, "स्टेटस Copied to Clipboard", Toast.LENGTH_SHORT).show();
+    }
+
+    public final void toggleFavourite() {
+        StatusDatabase db = StatusDatabase.getInstance(activity);
+        db.open();
+        if (!db.isFavourite(status.id)) {
+            db.addFavourite(status.id);
+            Toast.makeText(activity, "स्टेटस Favourite मध्ये Add केला.", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "स्टेटस Favourite मध्ये आधीपासूनच उपस्थित आहे.", Toast.LENGTH_SHORT).show();
+        }
+        db.close();
+    }
+
+    public final void shareStatus() {
+        String message = "मराठी स्टेटस : \n\n" +
+                status.text + "\n\n" +
+                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
+                getResources().getString(R.string.playstoreLink);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "मराठी स्टेटस");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        startActivity(Intent.createChooser(intent, "मराठी स्टेटस"));
+    }
+
+    public final void reloadCard() {
+        // Throw out the current top card unless it is already moving
+        W4.b_2 cardListener = cardStack.getTopCardListener();
+        if (!cardListener.L) cardListener.b(false, cardListener.w, 200L);
+        statuses.clear();
+        StatusDatabase db = StatusDatabase.getInstance(activity);
+        db.open();
+        status = db.getRandomStatus();
+        db.close();
+        statuses.add(status);
+        cardAdapter.notifyDataSetChanged();
+    }
+
+    public final void loadAd(){
+        // Request an ad.
+
+        ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
+
+        e adRequest;
+        if(consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED){
+
+            Log.d("MyConsent", "NON_PERSONALIZED");
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            l_2 adRequestBuilder = new l_2(13);
+            adRequestBuilder.b(extras);
+            adRequest = new e(adRequestBuilder);
+        }else{
+            Log.d("MyConsent", "PERSONALIZED");
+            l_2 adRequestBuilder = new l_2(13);
+            adRequest = new e(adRequestBuilder);
+        }
+
+        a_2.a(activity, getResources().getString(R.string.banner), adRequest, new ConsentCallback(this, 2));
+
+    }
+}
