@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MainActivity mainActivity2 = (MainActivity) this.target;
                 try {
                     ((RelativeLayout) this.view).startAnimation(mainActivity2.fadeInAnimation);
-                    mainActivity2.unusedText = "category";
+                    mainActivity2.pendingAction = "category";
                     // Fixed category id 23 for this button; openCategory reads these fields, so
                     // they must be set before any navigation path.
                     mainActivity2.categoryName = "नविन";

@@ -19,7 +19,7 @@ public final class AdMobInitializer {
      * Sets the ad container's minimum height to the adaptive banner height so layout space is kept
      * before the ad loads; failures are reported, not thrown.
      */
-    public final void onInitComplete() {
+    public final void onInitializationComplete() {
         try {
             Log.d("LogAds", "AdMob Initialization Complete");
             final FrameLayout layout = (FrameLayout)this.activity.findViewById(R.id.adMobView);

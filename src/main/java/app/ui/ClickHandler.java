@@ -14,7 +14,7 @@ import app.actions.MessageAction;
 import app.ads.FullScreenAd;
 import app.browser.TabIntent;
 import app.common.StringConcat;
-import app.db.DatabaseHelper;
+import app.db.StatusDatabase;
 import app.display.MessageDisplay;
 import app.logging.Logging;
 import app.messages.DisplayCallbacks;
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // In the favourites list this button removes the bookmark instead of sharing, then
                 // reloads the list.
                 if (((ListActivity)adapter.host).showFavourites) {
-                    DatabaseHelper helper = DatabaseHelper.getInstance(((ListActivity)adapter.host).activity);
+                    StatusDatabase helper = StatusDatabase.getInstance(((ListActivity)adapter.host).activity);
                     helper.open();
                     String sql = StringConcat.concat("UPDATE Status SET bookmark = 0 WHERE id = ", ((ListActivity)adapter.host).status.id);
                     ((SQLiteDatabase)helper.database).execSQL(sql);

@@ -22,12 +22,12 @@ public final class ConsentFormCallback extends ConsentFormListener {
         // declaration order; ads are set up for ordinals 0 to 2 and nothing happens for others.
         switch (newConsentStatus.ordinal()) {
             case 2: {
-                ConsentInformation.e(this.activity.getApplicationContext()).l(ConsentStatus.PERSONALIZED, "programmatic");
+                ConsentInformation.getInstance(this.activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
                 this.activity.setupAds();
                 break;
             }
             case 1: {
-                ConsentInformation.e(this.activity.getApplicationContext()).l(ConsentStatus.NON_PERSONALIZED, "programmatic");
+                ConsentInformation.getInstance(this.activity.getApplicationContext()).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "programmatic");
                 this.activity.setupAds();
                 break;
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import app.adcore.LoadError;
+import app.aderrors.AdLoadError;
 import app.ads.AdLoadListener;
 import app.ads.FullScreenAd;
 import labs.onyx.marathistatuscollection.MainActivity;
@@ -22,27 +22,27 @@ public final class InterstitialAdCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onLoaded(final Object o) {
+    public final void onAdLoaded(final Object o) {
         switch (this.slot) {
             case 0: {
                 MainActivity mainActivity;
                 (mainActivity = this.activity).interstitialAd = (FullScreenAd) o;
                 Log.i("AdInt", "onAdLoaded");
-                this.activity.interstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 2));
+                this.activity.interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
                 break;
             }
             default: {
                 MainActivity mainActivity2;
                 (mainActivity2 = this.activity).rewardedAd = (FullScreenAd) o;
                 Log.i("ExAd", "onAdLoaded");
-                this.activity.rewardedAd.setCallback(new com.google.ads.mediation.d_2(this, 3));
+                this.activity.rewardedAd.setContentCallback(new com.google.ads.mediation.d_2(this, 3));
                 break;
             }
         }
     }
 
     @Override
-    public final void onLoadFailed(final LoadError loadError) {
+    public final void onAdFailedToLoad(final AdLoadError loadError) {
         switch (this.slot) {
             case 0: {
                 Log.d("ExAd", loadError.toString());

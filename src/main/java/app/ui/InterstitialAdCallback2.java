@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.aderrors.AdLoadError;
 import app.ads.FullScreenAd;
-import app.ads.LoadCallback;
+import app.ads.AdLoadListener;
 import app.compat.CompatActivity;
 
 import labs.onyx.marathistatuscollection.ListActivity;
@@ -17,7 +17,7 @@ import labs.onyx.marathistatuscollection.StatusActivity;
  * Ad load callback shared by five screens. Kind 0 is ListActivity, 1 OwnCreation, 2 RandomStatus,
  * 3 SearchListActivity, and any other value StatusActivity.
  */
-public final class InterstitialAdCallback2 extends LoadCallback {
+public final class InterstitialAdCallback2 extends AdLoadListener {
     public final int kind;
     public final CompatActivity owner;
 

@@ -39,7 +39,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                 final MainActivity mainActivity = this.mainActivity;
                 try {
                     mainActivity.statusLayoutSix.startAnimation(mainActivity.fadeInAnimation);
-                    mainActivity.unusedText = "fav";
+                    mainActivity.pendingAction = "fav";
                     if (PromptCounter.instance.shouldPrompt()) {
                         // When an ad is available it is shown and navigation is not started here;
                         // otherwise a reload is requested and navigation happens at once, so a
@@ -66,7 +66,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                 final MainActivity mainActivity2 = this.mainActivity;
                 try {
                     mainActivity2.statusLayoutFive.startAnimation(mainActivity2.fadeInAnimation);
-                    mainActivity2.unusedText = "random";
+                    mainActivity2.pendingAction = "random";
                     if (PromptCounter.instance.shouldPrompt()) {
                         final FullScreenAd interstitialAd2 = mainActivity2.interstitialAd;
                         if (interstitialAd2 != null) {
@@ -172,7 +172,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                 final MainActivity mainActivity7 = this.mainActivity;
                 try {
                     mainActivity7.favoritesLayout.startAnimation(mainActivity7.fadeInAnimation);
-                    mainActivity7.unusedText = "search";
+                    mainActivity7.pendingAction = "search";
                     mainActivity7.searchQuery = ((EditText)mainActivity7.findViewById(R.id.user_input)).getText().toString();
                     // An empty query shows a toast and opens nothing; whitespace-only input is not
                     // empty and still searches.

@@ -26,14 +26,14 @@ import labs.onyx.marathistatuscollection.StatusActivity;
 public final class StatusListAdapter extends ArrayAdapter {
     // Owning screen: 0 list, 1 own creations, 2 random, 3 search, otherwise status
     public final int mode;
-    public final BaseActivity activity;
+    public final BaseActivity host;
 
     public StatusListAdapter(final SearchListActivity searchListActivity) {
         // The list passed to ArrayAdapter is the same field getCount and getItem read, so changes
         // to the activity's list show up here without copying.
-        super(searchListActivity.context, R.layout.status_list_item, searchListActivity.results);
+        super(searchListActivity.activity, R.layout.status_list_item, searchListActivity.results);
         this.mode = 3;
-        this.activity = searchListActivity;
+        this.host = searchListActivity;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class StatusListAdapter extends ArrayAdapter {
         // activity and changing mode afterward is impossible because mode is final.
         switch (this.mode) {
             case 0: {
-                final ListActivity listActivity = (ListActivity) this.activity;
+                final ListActivity listActivity = (ListActivity) this.host;
                 ArrayList<StatusItem> statuses2;
                 if ((statuses2 = listActivity.statuses) != null) {
                     return statuses2.size();
@@ -54,7 +54,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 break;
             }
             case 1: {
-                final OwnCreation ownCreation = (OwnCreation) this.activity;
+                final OwnCreation ownCreation = (OwnCreation) this.host;
                 ArrayList<StatusItem> statuses3;
                 if ((statuses3 = ownCreation.statuses) != null) {
                     return statuses3.size();
@@ -62,7 +62,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 break;
             }
             case 2: {
-                final RandomStatus randomStatus = (RandomStatus) this.activity;
+                final RandomStatus randomStatus = (RandomStatus) this.host;
                 ArrayList<StatusItem> statuses;
                 if ((statuses = randomStatus.statuses) != null) {
                     return statuses.size();
@@ -70,7 +70,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 break;
             }
             case 3: {
-                final SearchListActivity searchListActivity = (SearchListActivity) this.activity;
+                final SearchListActivity searchListActivity = (SearchListActivity) this.host;
                 ArrayList<StatusItem> results;
                 if ((results = searchListActivity.results) != null) {
                     return results.size();
@@ -78,7 +78,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 break;
             }
             default: {
-                final StatusActivity statusActivity = (StatusActivity) this.activity;
+                final StatusActivity statusActivity = (StatusActivity) this.host;
                 ArrayList<StatusItem> statuses4;
                 if ((statuses4 = statusActivity.statuses) != null) {
                     return statuses4.size();
@@ -97,7 +97,7 @@ public final class StatusListAdapter extends ArrayAdapter {
     public final Object getItem(final int n) {
         switch (this.mode) {
             case 0: {
-                final ArrayList<StatusItem> statuses = ((ListActivity) this.activity).statuses;
+                final ArrayList<StatusItem> statuses = ((ListActivity) this.host).statuses;
                 StatusItem statusItem;
                 if (statuses != null) {
                     statusItem = (StatusItem) statuses.get(n);
@@ -108,7 +108,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return statusItem;
             }
             case 1: {
-                final ArrayList<StatusItem> statuses2 = ((OwnCreation) this.activity).statuses;
+                final ArrayList<StatusItem> statuses2 = ((OwnCreation) this.host).statuses;
                 StatusItem statusItem2;
                 if (statuses2 != null) {
                     statusItem2 = (StatusItem) statuses2.get(n);
@@ -119,7 +119,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return statusItem2;
             }
             case 2: {
-                final ArrayList<StatusItem> statuses3 = ((RandomStatus) this.activity).statuses;
+                final ArrayList<StatusItem> statuses3 = ((RandomStatus) this.host).statuses;
                 StatusItem statusItem3;
                 if (statuses3 != null) {
                     statusItem3 = (StatusItem) statuses3.get(n);
@@ -130,7 +130,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return statusItem3;
             }
             case 3: {
-                final ArrayList<StatusItem> results = ((SearchListActivity) this.activity).results;
+                final ArrayList<StatusItem> results = ((SearchListActivity) this.host).results;
                 StatusItem statusItem4;
                 if (results != null) {
                     statusItem4 = (StatusItem) results.get(n);
@@ -141,7 +141,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return statusItem4;
             }
             default: {
-                final ArrayList<StatusItem> statuses4 = ((StatusActivity) this.activity).statuses;
+                final ArrayList<StatusItem> statuses4 = ((StatusActivity) this.host).statuses;
                 StatusItem statusItem5;
                 if (statuses4 != null) {
                     statusItem5 = statuses4.get(n);
@@ -162,7 +162,7 @@ public final class StatusListAdapter extends ArrayAdapter {
     public final View getView(final int n, View inflate, final ViewGroup viewGroup) {
         switch (this.mode) {
             case 0: {
-                final ListActivity listActivity = (ListActivity) this.activity;
+                final ListActivity listActivity = (ListActivity) this.host;
                 // A recycled view is assumed to come from the same layout this mode inflates;
                 // mixing layouts in one list would make the findViewById lookups fail.
                 if (inflate == null) {
@@ -190,16 +190,16 @@ public final class StatusListAdapter extends ArrayAdapter {
                 }
                 // The trailing number picks the action for each button: 0, 1 and 2 for the three
                 // groups in order.
-                relativeLayout.setOnClickListener(new ListItemActionListener(this, relativeLayout, statusItem, 0));
-                relativeLayout2.setOnClickListener(new ListItemActionListener(this, relativeLayout2, statusItem, 1));
-                relativeLayout3.setOnClickListener(new ListItemActionListener(this, relativeLayout3, statusItem, 2));
+                relativeLayout.setOnClickListener(new ClickHandler(this, relativeLayout, statusItem, 0));
+                relativeLayout2.setOnClickListener(new ClickHandler(this, relativeLayout2, statusItem, 1));
+                relativeLayout3.setOnClickListener(new ClickHandler(this, relativeLayout3, statusItem, 2));
                 // The row click carries the position, not the item, so the handler reads the
                 // current list at click time.
                 inflate.setOnClickListener(new ListItemClickListener(this, inflate, n, 0));
                 return inflate;
             }
             case 1: {
-                final OwnCreation ownCreation = (OwnCreation) this.activity;
+                final OwnCreation ownCreation = (OwnCreation) this.host;
                 if (inflate == null) {
                     inflate = ownCreation.getLayoutInflater().inflate(R.layout.persoanl_status_list_item, viewGroup, false);
                 }
@@ -223,7 +223,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return inflate;
             }
             case 2: {
-                final RandomStatus randomStatus = (RandomStatus) this.activity;
+                final RandomStatus randomStatus = (RandomStatus) this.host;
                 if (inflate == null) {
                     inflate = randomStatus.getLayoutInflater().inflate(R.layout.status_selection_views, viewGroup, false);
                 }
@@ -233,7 +233,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return inflate;
             }
             case 3: {
-                final SearchListActivity searchListActivity = (SearchListActivity) this.activity;
+                final SearchListActivity searchListActivity = (SearchListActivity) this.host;
                 if (inflate == null) {
                     inflate = searchListActivity.getLayoutInflater().inflate(R.layout.status_list_item, viewGroup, false);
                 }
@@ -253,7 +253,7 @@ public final class StatusListAdapter extends ArrayAdapter {
             // Mode 4 and any other value land here, rendering like the random screen with id and
             // text but no click listeners.
             default: {
-                final StatusActivity statusActivity = (StatusActivity) this.activity;
+                final StatusActivity statusActivity = (StatusActivity) this.host;
                 if (inflate == null) {
                     inflate = statusActivity.getLayoutInflater().inflate(R.layout.status_selection_views, viewGroup, false);
                 }
@@ -269,27 +269,27 @@ public final class StatusListAdapter extends ArrayAdapter {
      * The layout id given to super is only a default; getView inflates its own layout per mode.
      */
     public StatusListAdapter(final ListActivity listActivity) {
-        super(listActivity.context, R.layout.status_list_item, listActivity.statuses);
+        super(listActivity.activity, R.layout.status_list_item, listActivity.statuses);
         this.mode = 0;
-        this.activity = listActivity;
+        this.host = listActivity;
     }
 
     public StatusListAdapter(final OwnCreation ownCreation) {
-        super(ownCreation.context, R.layout.persoanl_status_list_item, ownCreation.statuses);
+        super(ownCreation.activity, R.layout.persoanl_status_list_item, ownCreation.statuses);
         this.mode = 1;
-        this.activity = ownCreation;
+        this.host = ownCreation;
     }
 
     public StatusListAdapter(final RandomStatus randomStatus) {
-        super(randomStatus.context, R.layout.status_selection_views, randomStatus.statuses);
+        super(randomStatus.activity, R.layout.status_selection_views, randomStatus.statuses);
         this.mode = 2;
-        this.activity = randomStatus;
+        this.host = randomStatus;
     }
 
     public StatusListAdapter(final StatusActivity statusActivity) {
-        super(statusActivity.context, R.layout.status_selection_views, statusActivity.statuses);
+        super(statusActivity.activity, R.layout.status_selection_views, statusActivity.statuses);
         // Any value other than 0 to 3 would select this branch; 4 is used.
         this.mode = 4;
-        this.activity = statusActivity;
+        this.host = statusActivity;
     }
 }

@@ -1,14 +1,13 @@
 package labs.onyx.marathistatuscollection;
 
-import A3.b_2;
+import app.adsize.BannerSize;
 
-import I0.l_2;
+import adbuilder.AdRequestBuilder;
 
-import M1.e;
-import M1.f_2;
-import M1.g_2;
+import ads.AdRequest;
+import ads.AdView;
 
-import Y1.a_2;
+import app.ads.FullScreenAd;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -33,18 +32,18 @@ import com.google.ads.consent.ConsentStatus;
 
 import app.core.MultiHandler;
 
-import data.StatusDatabase;
+import app.db.StatusDatabase;
 
 import g.j_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.StatusItem;
+import app.model.StatusItem;
 
 import observers.GlobalLayoutListener;
 
-import ui.ConsentCallback;
+import app.ui.InterstitialAdCallback2;
 import app.ui.StatusListAdapter;
 
 public class ListActivity extends j_2 {
@@ -58,7 +57,7 @@ public class ListActivity extends j_2 {
     public ArrayList statuses;
     public ListView listView;
     public FrameLayout adContainer;
-    public g_2 adView;
+    public AdView adView;
     public boolean adLoaded = false, showFavourites;
     public a_2 consentForm;
     
@@ -87,15 +86,15 @@ public class ListActivity extends j_2 {
         if (statuses.size() > 0) {
             adContainer = findViewById(R.id.adContainer);
 
-            f_2 adSizeInfo = b_2.q(activity, adContainer);
+            BannerSize adSizeInfo = BannerSize.adaptive(activity, adContainer);
 
             int adHeight;
 
-            adHeight = adSizeInfo.a(activity);
+            adHeight = adSizeInfo.getHeightInPixels(activity);
 
             adContainer.setMinimumHeight(adHeight);
 
-            adView = new g_2(this);
+            adView = new AdView(this);
 
             adContainer.addView(adView);
 
@@ -221,22 +220,22 @@ public final void onBackPressed()
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
 
-        e adRequest;
+        AdRequest adRequest;
         if(consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED){
 
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            l_2 adRequestBuilder = new l_2(13);
-            adRequestBuilder.b(extras);
-            adRequest = new e(adRequestBuilder);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            adRequestBuilder.addNetworkExtras(extras);
+            adRequest = new AdRequest(adRequestBuilder);
         }else{
             Log.d("MyConsent", "PERSONALIZED");
-            l_2 adRequestBuilder = new l_2(13);
-            adRequest = new e(adRequestBuilder);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            adRequest = new AdRequest(adRequestBuilder);
         }
 
-        a_2.a(activity, getResources().getString(R.string.banner), adRequest, new ConsentCallback(this, 0));
+        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 0));
 
     }
 }

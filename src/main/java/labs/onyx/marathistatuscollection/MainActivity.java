@@ -5,7 +5,7 @@ import appcore.MessagingContinuation;
 
 import adbuilder.AdRequestBuilder;
 
-import crash.CrashReporter;
+import app.crash.CrashReporter;
 
 import alert.AlertDialogBuilder;
 
@@ -28,11 +28,11 @@ import dialogs.ChannelSetup;
 import dialogs.CancelClickListener;
 import dialogs.ExitClickListener;
 
-import adhelpers.ConsentFormHelper;
+import app.ads.FullScreenAd;
 
-import database.DatabaseHelper;
+import app.db.StatusDatabase;
 
-import model.StatusItem;
+import app.model.StatusItem;
 
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
@@ -79,7 +79,7 @@ import appcompat.AppCompatActivity;
 import appcompat.DialogParams;
 
 import callbacks.NavigationListener;
-import callbacks.LayoutListener;
+import observers.GlobalLayoutListener;
 
 import app.ui.AdMobInitializer;
 import app.ui.ActionClickListener;
@@ -117,6 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     public static final int defaultIndex = 0;
     public String searchQuery;
+    public String pendingAction = "";
     public String dailyStatus;
     public String categoryName;
     public int categoryId;
@@ -144,8 +145,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     public AdView adView;
     public FrameLayout adContainer;
-    public ConsentFormHelper primaryInterstitialAd;
-    public ConsentFormHelper secondaryInterstitialAd;
+    public ConsentFormHelper interstitialAd;
+    public ConsentFormHelper rewardedAd;
 
     @Override
     public final void onBackPressed() {
@@ -268,7 +269,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         mainActivity = this;
         listView = (ListView) findViewById(2131231068);
         //Animation
-        fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130771980);
+        fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         //ListView
         LayoutInflater inflater = getLayoutInflater();
         ViewGroup headerView = (ViewGroup) inflater.inflate(2131427398, listView, false);
@@ -335,12 +336,12 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
             StatusItem defStatus;
             //DataBase
-            DatabaseHelper db = DatabaseHelper.getInstance(this);
+            StatusDatabase db = StatusDatabase.getInstance(this);
             db.open();
             // The first daily status is fetched and stored below, together with its date, so that
             // later launches can tell whether a new one is due.
             defStatus = db.getDailyStatus();
-            String description = defStatus.description;
+            String description = defStatus.text;
             referenceId = defStatus.id;
             db.close();
             Log.d("TestMS", description);
@@ -428,7 +429,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             Log.d("SD:", String.valueOf(datesd));
             Objects.requireNonNull(datesd);
 
-            DatabaseHelper db;
+            StatusDatabase db;
             StatusItem datastatus;
             String datas;
             int id;
@@ -438,10 +439,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             if (datesd.compareTo(datecd) < 0) {
                 Log.d("result:", "datecd is Greater than my datesd");
                 //DataBase
-                db = DatabaseHelper.getInstance(this);
+                db = StatusDatabase.getInstance(this);
                 db.open();
                 datastatus = db.getDailyStatus();
-                datas = datastatus.description;
+                datas = datastatus.text;
                 id = datastatus.id;
                 db.close();
                 editor.putString("description", datas);
@@ -581,7 +582,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         adContainer.addView(adView);
         // The layout listener is added before loadAd so it sees the container after the ad view
         // has been laid out.
-        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 2));
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 2));
         loadAd();
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
@@ -604,7 +605,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         // This interstitial uses a different ad unit string and callback variant (1) than the one
         // in loadAd (0).
-        ConsentFormHelper.load(this, getResources().getString(2131820642), adRequest, new InterstitialAdCallback(this, 1));
+        FullScreenAd.load(this, getResources().getString(2131820642), adRequest, new InterstitialAdCallback(this, 1));
 
     }
 
@@ -623,8 +624,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             final TextView text1, text2;
             text1 = (TextView) findViewById(2131231332);
             text2 = (TextView) findViewById(2131231331);
-            Animation ni = AnimationUtils.loadAnimation(this, 2130771980);
-            Animation c = AnimationUtils.loadAnimation(this, 2130772014);
+            Animation ni = AnimationUtils.loadAnimation(this, R.anim.blink);
+            Animation c = AnimationUtils.loadAnimation(this, R.anim.slide_up);
             text1.startAnimation(c);
 
             // The three countdown steps run at 0.5 s, 1.5 s and 2.5 s, and the exit task runs at 3
@@ -659,7 +660,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             AdRequestBuilder builder = new AdRequestBuilder(13);
             adRequest = new AdRequest(builder);
         }
-        ConsentFormHelper.load(this, getResources().getString(2131820641), adRequest, new InterstitialAdCallback(this, 0));
+        FullScreenAd.load(this, getResources().getString(2131820641), adRequest, new InterstitialAdCallback(this, 0));
     }
 
 }

@@ -1,14 +1,13 @@
 package labs.onyx.marathistatuscollection;
 
-import A3.b_2;
+import app.adsize.BannerSize;
 
-import I0.l_2;
+import adbuilder.AdRequestBuilder;
 
-import M1.e;
-import M1.f_2;
-import M1.g_2;
+import ads.AdRequest;
+import ads.AdView;
 
-import Y1.a_2;
+import app.ads.FullScreenAd;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -29,21 +28,21 @@ import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
 import app.core.MultiHandler;
 
-import data.StatusDatabase;
+import app.db.StatusDatabase;
 
 import g.j_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.StatusItem;
+import app.model.StatusItem;
 
 import observers.GlobalLayoutListener;
 
-import swipe.CardFlingListener;
+import app.adapter.ViewWrapper;
 
 import ui.CardButtonListener;
-import ui.ConsentCallback;
+import app.ui.InterstitialAdCallback2;
 import app.ui.StatusListAdapter;
 
 public class RandomStatus extends j_2 {
@@ -55,7 +54,7 @@ public class RandomStatus extends j_2 {
     public StatusListAdapter cardAdapter;
     public String shareMessage;
     public FrameLayout adContainer;
-    public g_2 adView;
+    public AdView adView;
     public boolean adLoaded = false;
     public a_2 consentForm;
 
@@ -74,11 +73,11 @@ public class RandomStatus extends j_2 {
 
         adContainer = findViewById(R.id.adContainer);
 
-        f_2 adSizeInfo = b_2.q(activity, adContainer);
+        BannerSize adSizeInfo = BannerSize.adaptive(activity, adContainer);
         int adHeight;
-        adHeight = adSizeInfo.a(activity);
+        adHeight = adSizeInfo.getHeightInPixels(activity);
         adContainer.setMinimumHeight(adHeight);
-        adView = new g_2(this);
+        adView = new AdView(this);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 4));
 
@@ -103,7 +102,7 @@ public class RandomStatus extends j_2 {
         cardStack.setAdapter(cardAdapter);
         cardStack.setClipToPadding(false);
         cardStack.setEnabled(false);
-        cardStack.setFlingListener(new CardFlingListener(activity, 10));
+        cardStack.setFlingListener(new ViewWrapper(activity, 10));
 
         copyButton.setOnClickListener(new CardButtonListener(activity, 0));
 
@@ -202,22 +201,22 @@ public final void copyStatus() {
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
 
-        e adRequest;
+        AdRequest adRequest;
         if(consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED){
 
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            l_2 adRequestBuilder = new l_2(13);
-            adRequestBuilder.b(extras);
-            adRequest = new e(adRequestBuilder);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            adRequestBuilder.addNetworkExtras(extras);
+            adRequest = new AdRequest(adRequestBuilder);
         }else{
             Log.d("MyConsent", "PERSONALIZED");
-            l_2 adRequestBuilder = new l_2(13);
-            adRequest = new e(adRequestBuilder);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            adRequest = new AdRequest(adRequestBuilder);
         }
 
-        a_2.a(activity, getResources().getString(R.string.banner), adRequest, new ConsentCallback(this, 2));
+        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 2));
 
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.gr;
 import q2.z_2;
 
 /** Handles interstitial ad load results and reports them to the mediation listener. */
-public final class c_2 extends Y1.b_2 {
+public final class c_2 extends app.ads.AdLoadListener {
   public final AbstractAdViewAdapter c;
   public final j_2 d;
 
@@ -22,15 +22,15 @@ public final class c_2 extends Y1.b_2 {
   }
 
   @Override
-  public final void b(M1.j_2 adError) {((gr) d).p(adError);}
+  public final void onAdFailedToLoad(app.aderrors.AdLoadError adError) {((gr) d).p(adError);}
 
   @Override
-  public final void d(Object mInterstitialAd) {
+  public final void onAdLoaded(Object mInterstitialAd) {
     // The ad is kept on the adapter and given a type-0 d_2, so its close and open events reach the
     // same listener.
-    c.mInterstitialAd = (Y1.a_2) mInterstitialAd;
-    ((Y1.a_2) mInterstitialAd)
-        .b(new d_2(c, d));
+    c.mInterstitialAd = (app.ads.FullScreenAd) mInterstitialAd;
+    ((app.ads.FullScreenAd) mInterstitialAd)
+        .setContentCallback(new d_2(c, d));
     gr listener = (gr) d;
     // The thread check runs before the listener is told the ad loaded.
     z_2.d("#008 Must be called on the main UI thread.");

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.en;
 import com.google.android.gms.internal.ads.gr;
 
-import callbacks.ActivityInterstitialCallback;
+import app.ui.InterstitialAdCallback2;
 import app.ui.InterstitialAdCallback;
 
 import java.util.Timer;
@@ -46,7 +46,7 @@ public final class d_2 extends r_2 {
   /**
    * Types 1 to 7 expect a callback whose owner or activity matches the class each case casts to.
    */
-  public d_2(Y1.b_2 abstractAdListener, int type) {
+  public d_2(app.ads.AdLoadListener abstractAdListener, int type) {
     this.c = type;
     this.d = abstractAdListener;
   }
@@ -76,17 +76,17 @@ public final class d_2 extends r_2 {
 
       case 1:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((ListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
-        ((ListActivity)((ActivityInterstitialCallback)d).owner).loadAd();
+        ((ListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((ListActivity)((InterstitialAdCallback2)d).owner).loadAd();
         // The first matching substring wins in the order copy, b2, b3; a message matching none
         // only reloads the ad.
-        if(((ListActivity)((ActivityInterstitialCallback)d).owner).shareMessage.contains("copy"))
-          ((ListActivity)((ActivityInterstitialCallback)d).owner).copyStatus();
-        else if(((ListActivity)((ActivityInterstitialCallback)d).owner).shareMessage.contains("b2"))
-          ((ListActivity)((ActivityInterstitialCallback)d).owner).shareOrBookmark();
-        else if(((ListActivity)((ActivityInterstitialCallback)d).owner).shareMessage.contains("b3")){
-          ListActivity activity = (ListActivity)((ActivityInterstitialCallback)d).owner;
-          ProgressDialog dialog = new ProgressDialog(activity.context);
+        if(((ListActivity)((InterstitialAdCallback2)d).owner).shareMessage.contains("copy"))
+          ((ListActivity)((InterstitialAdCallback2)d).owner).copyStatus();
+        else if(((ListActivity)((InterstitialAdCallback2)d).owner).shareMessage.contains("b2"))
+          ((ListActivity)((InterstitialAdCallback2)d).owner).shareOrBookmark();
+        else if(((ListActivity)((InterstitialAdCallback2)d).owner).shareMessage.contains("b3")){
+          ListActivity activity = (ListActivity)((InterstitialAdCallback2)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
@@ -103,7 +103,7 @@ public final class d_2 extends r_2 {
         ((InterstitialAdCallback)d).activity.interstitialAd = null;
         ((InterstitialAdCallback)d).activity.loadAd();
         MainActivity activity = ((InterstitialAdCallback)d).activity;
-        ProgressDialog dialog = new ProgressDialog(activity.context);
+        ProgressDialog dialog = new ProgressDialog(activity);
         // The non-short-circuit | evaluates both tests, with the same result as ||; when nothing
         // matches, the dialog shows with no message.
         if (activity.pendingAction.contains("category") | activity.pendingAction.contains("fav"))
@@ -125,7 +125,7 @@ public final class d_2 extends r_2 {
         // If showSplash throws, the error goes to J3.c_2.a().b and the activity finishes instead.
         try{((InterstitialAdCallback)d).activity.showSplash();}
         catch(Exception e){
-          J3.c_2.a().b(e);
+          app.crash.CrashReporter.getInstance().recordException(e);
           ((InterstitialAdCallback)d).activity.finish();
         }
 
@@ -133,14 +133,14 @@ public final class d_2 extends r_2 {
 
       case 4:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((OwnCreation)((ActivityInterstitialCallback)d).owner).consentForm=null;
-        ((OwnCreation)((ActivityInterstitialCallback)d).owner).loadAd();
+        ((OwnCreation)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((OwnCreation)((InterstitialAdCallback2)d).owner).loadAd();
         // Order is copy, then share; the share path uses code 4.
-        if(((OwnCreation)((ActivityInterstitialCallback)d).owner).shareMessage.contains("copy"))
-          ((OwnCreation)((ActivityInterstitialCallback)d).owner).copyStatus();
-        else if(((OwnCreation)((ActivityInterstitialCallback)d).owner).shareMessage.contains("share")){
-          OwnCreation activity = (OwnCreation)((ActivityInterstitialCallback)d).owner;
-          ProgressDialog dialog = new ProgressDialog(activity.context);
+        if(((OwnCreation)((InterstitialAdCallback2)d).owner).shareMessage.contains("copy"))
+          ((OwnCreation)((InterstitialAdCallback2)d).owner).copyStatus();
+        else if(((OwnCreation)((InterstitialAdCallback2)d).owner).shareMessage.contains("share")){
+          OwnCreation activity = (OwnCreation)((InterstitialAdCallback2)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
@@ -152,48 +152,48 @@ public final class d_2 extends r_2 {
 
       case 5:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((RandomStatus)((ActivityInterstitialCallback)d).owner).consentForm=null;
-        ((RandomStatus)((ActivityInterstitialCallback)d).owner).loadAd();
+        ((RandomStatus)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((RandomStatus)((InterstitialAdCallback2)d).owner).loadAd();
         // Checked in the order fav, copy, share, refresh, so a message containing fav never
         // reaches the others.
-        if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("fav"))
-          ((RandomStatus)((ActivityInterstitialCallback)d).owner).toggleFavourite();
-        else if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("copy"))
-          ((RandomStatus)((ActivityInterstitialCallback)d).owner).copyStatus();
-        else if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("share")){
-          RandomStatus activity = (RandomStatus)((ActivityInterstitialCallback)d).owner;
-          ProgressDialog dialog = new ProgressDialog(activity.context);
+        if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("fav"))
+          ((RandomStatus)((InterstitialAdCallback2)d).owner).toggleFavourite();
+        else if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("copy"))
+          ((RandomStatus)((InterstitialAdCallback2)d).owner).copyStatus();
+        else if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("share")){
+          RandomStatus activity = (RandomStatus)((InterstitialAdCallback2)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
           Timer timer = new Timer();
           timer.schedule(new en(activity, dialog, timer, 5), 500L);
         }
-        else if(((RandomStatus)((ActivityInterstitialCallback)d).owner).shareMessage.contains("refresh"))
-          ((RandomStatus)((ActivityInterstitialCallback)d).owner).reloadCard();
+        else if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("refresh"))
+          ((RandomStatus)((InterstitialAdCallback2)d).owner).reloadCard();
         break;
 
       // Reached for type 7 and any unlisted type; placing it before case 6 does not matter, as
       // case 6 is matched by value.
       default:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((StatusActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
-        ((StatusActivity)((ActivityInterstitialCallback)d).owner).loadConsentAd();
-        if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("fav"))
-          ((StatusActivity)((ActivityInterstitialCallback)d).owner).toggleFavourite();
-        else if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("copy"))
-          ((StatusActivity)((ActivityInterstitialCallback)d).owner).copyStatus();
-        else if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("share")){
-          StatusActivity activity = (StatusActivity)((ActivityInterstitialCallback)d).owner;
-          ProgressDialog dialog = new ProgressDialog(activity.context);
+        ((StatusActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((StatusActivity)((InterstitialAdCallback2)d).owner).loadConsentAd();
+        if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("fav"))
+          ((StatusActivity)((InterstitialAdCallback2)d).owner).toggleFavourite();
+        else if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("copy"))
+          ((StatusActivity)((InterstitialAdCallback2)d).owner).copyStatus();
+        else if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("share")){
+          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
           Timer timer = new Timer();
           timer.schedule(new en(activity, dialog, timer, 7), 500L);
         }
-        else if(((StatusActivity)((ActivityInterstitialCallback)d).owner).pendingText.contains("next")){
-          StatusActivity activity = (StatusActivity)((ActivityInterstitialCallback)d).owner;
+        else if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("next")){
+          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)d).owner;
           W4.b_2 topCardListener = activity.swipeView.getTopCardListener();
           // The top card moves over 200 ms only when L is false; showNextStatus runs either way.
           if (!topCardListener.L) {
@@ -205,16 +205,16 @@ public final class d_2 extends r_2 {
 
       case 6:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((SearchListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
-        ((SearchListActivity)((ActivityInterstitialCallback)d).owner).loadConsentAd();
+        ((SearchListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((SearchListActivity)((InterstitialAdCallback2)d).owner).loadConsentAd();
         // This screen reads cachedText rather than shareMessage, and b2 adds to favourites here.
-        if(((SearchListActivity)((ActivityInterstitialCallback)d).owner).cachedText.contains("copy"))
-          ((SearchListActivity)((ActivityInterstitialCallback)d).owner).copyStatus();
-        else if(((SearchListActivity)((ActivityInterstitialCallback)d).owner).cachedText.contains("b2"))
-          ((SearchListActivity)((ActivityInterstitialCallback)d).owner).addToFavourites();
-        else if(((SearchListActivity)((ActivityInterstitialCallback)d).owner).cachedText.contains("b3")){
-          SearchListActivity activity = (SearchListActivity)((ActivityInterstitialCallback)d).owner;
-          ProgressDialog dialog = new ProgressDialog(activity.context);
+        if(((SearchListActivity)((InterstitialAdCallback2)d).owner).cachedText.contains("copy"))
+          ((SearchListActivity)((InterstitialAdCallback2)d).owner).copyStatus();
+        else if(((SearchListActivity)((InterstitialAdCallback2)d).owner).cachedText.contains("b2"))
+          ((SearchListActivity)((InterstitialAdCallback2)d).owner).addToFavourites();
+        else if(((SearchListActivity)((InterstitialAdCallback2)d).owner).cachedText.contains("b3")){
+          SearchListActivity activity = (SearchListActivity)((InterstitialAdCallback2)d).owner;
+          ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
@@ -230,23 +230,23 @@ public final class d_2 extends r_2 {
     switch (c) {
       case 1:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((ListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((ListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
         break;
       case 4:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((OwnCreation)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((OwnCreation)((InterstitialAdCallback2)d).owner).consentForm=null;
         break;
       case 5:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((RandomStatus)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((RandomStatus)((InterstitialAdCallback2)d).owner).consentForm=null;
         break;
       case 6:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((SearchListActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((SearchListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
         break;
       case 7:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((StatusActivity)((ActivityInterstitialCallback)d).owner).consentForm=null;
+        ((StatusActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
     }
   }
 

@@ -1,5 +1,6 @@
 package labs.onyx.marathistatuscollection.Activities;
 
+import labs.onyx.marathistatuscollection.R;
 import L.h;
 
 import W1.e;
@@ -65,8 +66,8 @@ public class AboutUS extends j_2 {
         // Kept so the menu handler and version lookup use the same activity reference.
         aboutActivity = AboutUS.this;
 
-        enterAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),2130771980);
-        exitAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),2130772013);
+        enterAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.blink);
+        exitAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.slide_down);
 
         coordinatorLayout = findViewById(2131230898);
 

@@ -6,7 +6,7 @@ import D.x_2;
 
 import E.b_2;
 
-import database.StatusRepository;
+import app.db.StatusDatabase;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import models.StatusItem;
+import app.model.StatusItem;
 
 import labs.onyx.marathistatuscollection.MainActivity;
 
@@ -141,13 +141,13 @@ public class NotificationService extends p_2 {
 
                 Log.d("DailyNotification", "dateCD is Greater than dateSD");
 
-                StatusRepository sr = StatusRepository.getInstance(this);
+                StatusDatabase sr = StatusDatabase.getInstance(this);
 
                 sr.open();
 
                 StatusItem item = sr.getDailyStatus();
 
-                String statusDesc = item.description;
+                String statusDesc = item.text;
 
                 sr.close();
 

@@ -1,0 +1,21 @@
+// Stand-in for the in-app messaging library's click-logging task: records the clicked action with
+// the message's display callbacks when run.
+package app.messaging;
+
+import app.actions.MessageAction;
+import com.google.android.gms.internal.measurement.E1_2;
+
+public class ClickLogTask implements Runnable {
+    public final E1_2 callbacks;
+    public final MessageAction action;
+
+    public ClickLogTask(E1_2 callbacks, MessageAction action) {
+        this.callbacks = callbacks;
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        callbacks.clicks.add(action);
+    }
+}
