@@ -3,9 +3,10 @@
 package app.messaging;
 
 import app.actions.MessageAction;
+import app.functions.Task;
 import com.google.android.gms.internal.measurement.E1_2;
 
-public class ClickLogTask implements Runnable {
+public class ClickLogTask implements Task {
     public final E1_2 callbacks;
     public final MessageAction action;
 

@@ -21,7 +21,7 @@ import bar.AppBar;
 
 import callback.LoadCallback;
 
-import client.ClientConfig;
+import adsinit.ClientConfig;
 
 import com.google.android.gms.internal.ads.E7;
 import com.google.android.gms.internal.ads.J7;
@@ -42,7 +42,7 @@ import drawable.ArrowDrawable;
 
 import events.EventSink;
 
-import executor.AdExecutors;
+import adutil.AdExecutors;
 
 import fetch.DataSource;
 import fetch.UriDataSource;

@@ -1,6 +1,6 @@
 package app.core;
 
-import adsclient.ClientConfig;
+import adsinit.ClientConfig;
 import adsclient.VideoController;
 
 import adsinternal.AdsInternal;
@@ -125,7 +125,7 @@ import common.SpanFactory;
 
 import concurrent.PendingResult;
 
-import dialog.DialogBuilder;
+import alert.AlertDialogBuilder;
 
 import emojidata.EmojiMetadataRepo;
 
@@ -726,7 +726,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             if (bm != null) {
                 bd = new BitmapHolder(bm, (BitmapStore) payload);
             }
-            return ((DialogBuilder) holder).transcode(bd, options);
+            return ((Transcoder) holder).transcode(bd, options);
         }
 
         if (drawable instanceof AnimatedDrawable) {
@@ -778,7 +778,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 || rateuscountervalue==150 || rateuscountervalue==200 ) ){
 
 
-            DialogBuilder builder = new DialogBuilder(context, 2131886082);
+            AlertDialogBuilder builder = new AlertDialogBuilder(context, 2131886082);
             DialogParams params = (DialogParams) builder.params;
             params.title = ("Share");
             params.iconId = 2131165529;
@@ -797,7 +797,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 ||rateuscountervalue==55 || rateuscountervalue==85 || rateuscountervalue==120
                 || rateuscountervalue==170 || rateuscountervalue==220) ){
 
-            DialogBuilder builder = new DialogBuilder(context, 2131886082);
+            AlertDialogBuilder builder = new AlertDialogBuilder(context, 2131886082);
             DialogParams params = (DialogParams) builder.params;
             params.title = ("Rate US");
             params.iconId = 2131165529;

@@ -31,7 +31,7 @@ public final class StatusDatabase extends SQLiteOpenHelper {
     }
 
     public static synchronized StatusDatabase getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new StatusDatabase(context.getApplicationContext());
         }
         return instance;

@@ -8,7 +8,7 @@ import app.crash.CrashReporter;
 import labs.onyx.marathistatuscollection.MainActivity;
 import labs.onyx.marathistatuscollection.R;
 
-public final class AdMobInitializer {
+public final class AdMobInitializer implements adsinit.OnInitializationCompleteListener {
     public final MainActivity activity;
     
     public AdMobInitializer(final MainActivity activity) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.aderrors.AdLoadError;
 import app.ads.FullScreenAd;
 import app.ads.AdLoadListener;
-import app.compat.CompatActivity;
+import appcompat.AppCompatActivity;
 
 import labs.onyx.marathistatuscollection.ListActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;
@@ -19,9 +19,9 @@ import labs.onyx.marathistatuscollection.StatusActivity;
  */
 public final class InterstitialAdCallback2 extends AdLoadListener {
     public final int kind;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
-    public InterstitialAdCallback2(CompatActivity owner, int kind) {
+    public InterstitialAdCallback2(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

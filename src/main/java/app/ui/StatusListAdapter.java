@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.base.BaseActivity;
+import appcompat.AppCompatActivity;
 import app.model.StatusItem;
 import labs.onyx.marathistatuscollection.ListActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;
@@ -26,7 +26,7 @@ import labs.onyx.marathistatuscollection.StatusActivity;
 public final class StatusListAdapter extends ArrayAdapter {
     // Owning screen: 0 list, 1 own creations, 2 random, 3 search, otherwise status
     public final int mode;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
     public StatusListAdapter(final SearchListActivity searchListActivity) {
         // The list passed to ArrayAdapter is the same field getCount and getItem read, so changes

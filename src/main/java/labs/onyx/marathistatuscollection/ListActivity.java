@@ -34,7 +34,7 @@ import app.core.MultiHandler;
 
 import app.db.StatusDatabase;
 
-import g.j_2;
+import appcompat.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,7 +46,7 @@ import observers.GlobalLayoutListener;
 import app.ui.InterstitialAdCallback2;
 import app.ui.StatusListAdapter;
 
-public class ListActivity extends j_2 {
+public class ListActivity extends AppCompatActivity {
 
     public ListActivity activity;
     public int categoryId;
@@ -59,27 +59,27 @@ public class ListActivity extends j_2 {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false, showFavourites;
-    public a_2 consentForm;
+    public FullScreenAd consentForm;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        Objects.requireNonNull(k()).M(true);       
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);       
         activity = ListActivity.this;
         animation=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
         listView = findViewById(R.id.listview);
         emptyView = findViewById(R.id.emptyView);
         showFavourites = getIntent().getBooleanExtra("displayfav", false);
         if (showFavourites) {
-            Objects.requireNonNull(k()).Q("Favourite स्टेटस");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Favourite स्टेटस");
         } else {
             categoryName = getIntent().getStringExtra("category");
             categoryId = getIntent().getIntExtra("categoryid", 1);
             Log.d("categoryid", String.valueOf(categoryId));
-            Objects.requireNonNull(k()).Q(categoryName + " स्टेटस");
+            Objects.requireNonNull(getSupportActionBar()).setTitle(categoryName + " स्टेटस");
         }
         loadStatuses();
         // setup admob //

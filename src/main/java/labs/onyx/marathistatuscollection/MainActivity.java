@@ -74,9 +74,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import appcompat.ActionBarDrawerToggle;
-import appcompat.ActionBarDelegate;
+import compat.ToggleDelegate;
 import appcompat.AppCompatActivity;
-import appcompat.DialogParams;
+import alert.DialogParams;
 
 import callbacks.NavigationListener;
 import observers.GlobalLayoutListener;
@@ -145,8 +145,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     public AdView adView;
     public FrameLayout adContainer;
-    public ConsentFormHelper interstitialAd;
-    public ConsentFormHelper rewardedAd;
+    public FullScreenAd interstitialAd;
+    public FullScreenAd rewardedAd;
 
     @Override
     public final void onBackPressed() {
@@ -168,11 +168,11 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                     params.iconId = (2131165517);
                     params.message = ("Are you sure you want to exit?");
                     ExitClickListener exitListener = new ExitClickListener(this, 3);
-                    params.positiveButtonText = ("YES");
-                    params.positiveButtonListener = (exitListener);
+                    params.positiveText = ("YES");
+                    params.positiveListener = (exitListener);
                     CancelClickListener cancelListener = new CancelClickListener(1);
-                    params.negativeButtonText = ("CANCEL");
-                    params.negativeButtonListener = (cancelListener);
+                    params.negativeText = ("CANCEL");
+                    params.negativeListener = (cancelListener);
                     builder.create().show();
                 } catch (Exception err) {
                     CrashReporter.getInstance().recordException(err);
@@ -483,14 +483,14 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         int contentDescRes = (startDrawer != null ? DrawerLayout.o(startDrawer) : false)
                 ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         boolean warned = toggle.mWarnedForDisplayHomeAsUp;
-        ActionBarDelegate delegate = toggle.mActivityImpl;
+        ToggleDelegate delegate = toggle.mActivityImpl;
         // The warning is logged at most once per toggle, because the flag is set after it fires.
-        if (!warned && !delegate.isNavigationVisible()) {
+        if (!warned && !delegate.isActionModeVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        delegate.setActionBarUpIndicator(toggle.mSlider, contentDescRes);
+        delegate.setMenuState(toggle.mSlider, contentDescRes);
         NavigationView navigationView = findViewById(2131231148);
         navigationView.setNavigationItemSelectedListener(this);
     }

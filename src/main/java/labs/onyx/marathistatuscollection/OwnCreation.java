@@ -37,7 +37,7 @@ import app.core.MultiHandler;
 
 import app.db.StatusDatabase;
 
-import g.j_2;
+import appcompat.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,7 +49,7 @@ import observers.GlobalLayoutListener;
 import app.ui.InterstitialAdCallback2;
 import app.ui.StatusListAdapter;
 
-public class OwnCreation extends j_2 {
+public class OwnCreation extends AppCompatActivity {
 
     public OwnCreation activity;
     public TextView emptyView;
@@ -61,7 +61,7 @@ public class OwnCreation extends j_2 {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false;
-    public a_2 consentForm;
+    public FullScreenAd consentForm;
 
 
     @Override
@@ -69,9 +69,9 @@ public class OwnCreation extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        Objects.requireNonNull(k()).M(true);
-        k().Q("स्टेटस स्वनिर्मिती");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("स्टेटस स्वनिर्मिती");
         activity = OwnCreation.this;
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         listView = findViewById(R.id.listview);

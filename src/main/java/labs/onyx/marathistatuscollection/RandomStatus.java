@@ -30,7 +30,7 @@ import app.core.MultiHandler;
 
 import app.db.StatusDatabase;
 
-import g.j_2;
+import appcompat.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -45,7 +45,7 @@ import ui.CardButtonListener;
 import app.ui.InterstitialAdCallback2;
 import app.ui.StatusListAdapter;
 
-public class RandomStatus extends j_2 {
+public class RandomStatus extends AppCompatActivity {
     public RandomStatus activity;
     public SwipeFlingAdapterView cardStack;
     public ArrayList statuses;
@@ -56,16 +56,16 @@ public class RandomStatus extends j_2 {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false;
-    public a_2 consentForm;
+    public FullScreenAd consentForm;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_random_status);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        Objects.requireNonNull(k()).Q("Random स्टेटस");
-        k().M(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Random स्टेटस");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity = RandomStatus.this;
 
 

@@ -1,7 +1,7 @@
 package labs.onyx.marathistatuscollection.Activities;
 
 import labs.onyx.marathistatuscollection.R;
-import L.h;
+import alert.AlertDialogBuilder;
 
 import W1.e;
 
@@ -25,8 +25,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import g.d_2;
-import g.j_2;
+import alert.DialogParams;
+import appcompat.AppCompatActivity;
 
 import listeners.AboutClickListener;
 
@@ -38,7 +38,7 @@ import app.prompt.RatingDialogListener;
  * About screen: shows the app version, wires nine tappable views to one listener class, and
  * dismisses its popup and scroll panels before leaving.
  */
-public class AboutUS extends j_2 {
+public class AboutUS extends AppCompatActivity {
 
     public AboutUS aboutActivity;
 
@@ -59,9 +59,9 @@ public class AboutUS extends j_2 {
 
         Toolbar toolbar = findViewById(2131231354);
 
-        s(toolbar);
-        if (k() != null)
-            k().M(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Kept so the menu handler and version lookup use the same activity reference.
         aboutActivity = AboutUS.this;
@@ -145,28 +145,28 @@ public class AboutUS extends j_2 {
         // the negative one only closes.
         if (id == 2131231209) {
 
-            h dialog = new h(activity, 2131886082);
+            AlertDialogBuilder dialog = new AlertDialogBuilder(activity, 2131886082);
 
-            d_2 alert = (d_2) dialog.w;
+            DialogParams alert = (DialogParams) dialog.params;
 
-            alert.e = "Rate US";
-            alert.c = 2131165529;
+            alert.title = "Rate US";
+            alert.iconId = 2131165529;
             // The app name is read from resources so the prompt always matches the installed
             // label.
             String dialogMessage = "Please take a moment to rate '" + activity.getResources().getString(2131820579) + "'.\n\nThanks for your support! \u263a\ufe0f";
-            alert.g = dialogMessage;
+            alert.message = dialogMessage;
 
             RatingDialogListener ratingDialogListener = new RatingDialogListener(multiHandler, 0);
 
-            alert.h = "Rate Now";
-            alert.i = ratingDialogListener;
+            alert.positiveText = "Rate Now";
+            alert.positiveListener = ratingDialogListener;
 
             e clickLater = new e(3);
 
-            alert.j = "Later";
-            alert.k = clickLater;
+            alert.negativeText = "Later";
+            alert.negativeListener = clickLater;
 
-            dialog.h().show();
+            dialog.create().show();
 
         } else if (id == 2131230743) {
 

@@ -3,7 +3,7 @@ package labs.onyx.marathistatuscollection.Activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.j_2;
+import appcompat.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import labs.onyx.marathistatuscollection.MainActivity;
 /**
  * Shows no layout; forwards to the main screen and finishes at once.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -6,6 +6,9 @@ public final class j8 {
     public static final j8 a = new j8(Boolean.FALSE);
     public static final j8 b = new j8(Boolean.FALSE);
 
+    /** j: query-info generation may leave the calling thread (ViewWrapper.loadAd). */
+    public static final j8 j = new j8(Boolean.FALSE);
+
     public volatile Object value;
 
     public j8(Object value) {

@@ -1,0 +1,169 @@
+package labs.onyx.marathistatuscollection;
+
+import adbuilder.AdRequestBuilder;
+
+import ads.AdRequest;
+
+import app.ads.FullScreenAd;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import appcompat.AppCompatActivity;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import app.core.MultiHandler;
+
+import app.db.StatusDatabase;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model.StatusItem;
+
+import app.ui.InterstitialAdCallback2;
+import app.ui.StatusListAdapter;
+
+/**
+ * Search results: every status whose text contains the word given in extra "search", with copy,
+ * favourite and share on each row (app.ui.SearchItemActionListener); the empty view shows when
+ * nothing matches.
+ */
+public class SearchListActivity extends AppCompatActivity {
+
+    public SearchListActivity activity;
+    public TextView emptyView;
+    public String searchWord, cachedText = "";
+    public Animation animation;
+    public StatusItem status;
+    public ArrayList<StatusItem> results;
+    public ListView listView;
+    public FullScreenAd consentForm;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        activity = SearchListActivity.this;
+        animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+        listView = findViewById(R.id.listview);
+        emptyView = findViewById(R.id.emptyView);
+        searchWord = getIntent().getStringExtra("search");
+        if (searchWord == null) {
+            searchWord = "";
+        }
+        getSupportActionBar().setTitle("शोध : " + searchWord);
+        loadResults();
+        loadConsentAd();
+    }
+
+    public final void loadResults() {
+        StatusDatabase db = StatusDatabase.getInstance(activity);
+        db.open();
+        results = searchWord.isEmpty() ? new ArrayList<>() : db.searchStatuses(searchWord);
+        db.close();
+        StatusListAdapter adapter = new StatusListAdapter(SearchListActivity.this);
+        listView.setAdapter(adapter);
+        if (results.size() > 0) {
+            emptyView.setVisibility(View.INVISIBLE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        MultiHandler handler = new MultiHandler(activity);
+        boolean shouldExit = handler.showRateUsDialog();
+        if (shouldExit) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Leaves the screen only when the rate-us handler allows it
+    @Override
+    public final void onBackPressed() {
+        MultiHandler handler = new MultiHandler(activity);
+        boolean shouldExit = handler.showRateUsDialog();
+        if (shouldExit) {
+            finish();
+        }
+    }
+
+    public final void addToFavourites() {
+        StatusDatabase db = StatusDatabase.getInstance(activity);
+        db.open();
+        if (!db.isFavourite(status.id)) {
+            db.addFavourite(status.id);
+            Toast.makeText(activity, "स्टेटस Favourite मध्ये Add केला.", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "स्टेटस Favourite मध्ये आधीपासूनच उपस्थित आहे.", Toast.LENGTH_SHORT).show();
+        }
+        db.close();
+    }
+
+    public final void shareStatus() {
+        String message = "मराठी स्टेटस : \n\n" +
+                status.text + "\n\n" +
+                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
+                getResources().getString(R.string.playstoreLink);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Marathi Status Collection");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        startActivity(Intent.createChooser(intent, "Marathi Status Collection"));
+    }
+
+    public final void copyStatus() {
+        String message = "मराठी स्टेटस : \n\n" +
+                status.text + "\n\n" +
+                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
+                getResources().getString(R.string.playstoreLink);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("Recent", message);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(activity, "स्टेटस Copied to Clipboard", Toast.LENGTH_SHORT).show();
+    }
+
+    public final void loadConsentAd() {
+        // Request an ad.
+
+        ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
+
+        AdRequest adRequest;
+        if (consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+
+            Log.d("MyConsent", "NON_PERSONALIZED");
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            adRequestBuilder.addNetworkExtras(extras);
+            adRequest = new AdRequest(adRequestBuilder);
+        } else {
+            Log.d("MyConsent", "PERSONALIZED");
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            adRequest = new AdRequest(adRequestBuilder);
+        }
+
+        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 3));
+
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the support library's work-queue service (JobIntentService): a(context, cls, jobId,
+// intent) starts the service cls with the intent; each start runs d() on a worker thread, off the
+// main thread, and stops the service when the work is done.
+package D;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class p_2 extends Service {
+    /** The thread running the latest start's work (join it to wait for d()). */
+    public volatile Thread worker;
+
+    public static void a(Context context, Class cls, int jobId, Intent intent) {
+        Intent work = new Intent(intent);
+        work.setComponent(new ComponentName(context, cls));
+        context.startService(work);
+    }
+
+    /** The queued work; runs off the main thread. */
+    public abstract void d();
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Thread thread = new Thread(() -> {
+            try {
+                d();
+            } finally {
+                stopSelf(startId);
+            }
+        }, getClass().getSimpleName());
+        worker = thread;
+        thread.start();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

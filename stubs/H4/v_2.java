@@ -1,0 +1,6 @@
+// Stand-in for the coroutines library's flow collector (FlowCollector): a = emit(value, continuation).
+package H4;
+
+public interface v_2 {
+    Object a(Object value, H5.d_2 continuation);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the coroutines library's job key (Job.Key): the one key, w, under which a context
+// keeps its job.
+package Y5;
+
+public final class t_2 implements H5.h {
+    public static final t_2 w = new t_2();
+
+    private t_2() {
+    }
+}

@@ -1,0 +1,109 @@
+// Stand-in for the support library's ActionBarDrawerToggle built with a Toolbar: the toolbar's
+// navigation button shows the slider (mSlider: menu bars at 0, arrow at 1) and opens or closes the
+// start drawer; as a drawer listener it moves the slider and the button's description with the
+// drawer. mActivityImpl is the toolbar delegate (without a toolbar, the activity's action bar
+// through app.adapter.ViewWrapper's toggle-delegate role).
+package appcompat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.adapter.ViewWrapper;
+import compat.CompatDelegate;
+import compat.ToggleDelegate;
+import drawable.ArrowDrawable;
+
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    public final DrawerLayout mDrawerLayout;
+    public final ToggleDelegate mActivityImpl;
+    public final ArrowDrawable mSlider;
+    public final int mOpenDrawerContentDescRes;
+    public final int mCloseDrawerContentDescRes;
+    public boolean mWarnedForDisplayHomeAsUp;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        mDrawerLayout = drawerLayout;
+        mSlider = new ArrowDrawable();
+        mOpenDrawerContentDescRes = 0;
+        mCloseDrawerContentDescRes = 0;
+        if (toolbar != null) {
+            mActivityImpl = new ToolbarDelegate(toolbar);
+            toolbar.setNavigationOnClickListener(v -> toggle());
+        } else {
+            mActivityImpl = new ViewWrapper(new CompatDelegate(activity), 0);
+        }
+    }
+
+    /** Opens the start drawer when closed, closes it when open. */
+    public void toggle() {
+        View drawer = mDrawerLayout.f(Gravity.START);
+        if (drawer != null && DrawerLayout.o(drawer)) {
+            mDrawerLayout.d();
+        } else {
+            mDrawerLayout.openDrawer(Gravity.START);
+        }
+    }
+
+    /** 0 shows the menu bars, 1 the arrow. */
+    public void setPosition(float position) {
+        mSlider.setProgress(Math.min(1f, Math.max(0f, position)));
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        setPosition(slideOffset);
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        setPosition(1f);
+        mActivityImpl.setCurrentItem(mCloseDrawerContentDescRes);
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        setPosition(0f);
+        mActivityImpl.setCurrentItem(mOpenDrawerContentDescRes);
+    }
+
+    /** The delegate over a Toolbar: its navigation button shows the indicator and is always there. */
+    public static class ToolbarDelegate implements ToggleDelegate {
+        public final Toolbar toolbar;
+
+        public ToolbarDelegate(Toolbar toolbar) {
+            this.toolbar = toolbar;
+        }
+
+        @Override
+        public void setMenuState(ArrowDrawable indicator, int description) {
+            toolbar.setNavigationIcon(indicator);
+            setCurrentItem(description);
+        }
+
+        @Override
+        public void setCurrentItem(int description) {
+            toolbar.setNavigationContentDescription(description);
+        }
+
+        @Override
+        public Drawable getDrawable() {
+            return toolbar.getNavigationIcon();
+        }
+
+        @Override
+        public Context getContext() {
+            return toolbar.getContext();
+        }
+
+        @Override
+        public boolean isActionModeVisible() {
+            return true;
+        }
+    }
+}

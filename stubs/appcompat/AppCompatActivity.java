@@ -1,0 +1,20 @@
+// Stand-in for the support library's activity base (also named g.j_2, app.base.BaseActivity,
+// app.compat.CompatActivity): a framework Activity whose support action bar is the framework one,
+// so a Toolbar set here becomes the window's action bar.
+package appcompat;
+
+import android.app.ActionBar;
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
+}

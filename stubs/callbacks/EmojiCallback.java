@@ -1,0 +1,30 @@
+// Stand-in for the emoji library's match consumers. Kind 6 marks an exclusion: the emoji matched
+// over the whole given sequence gets bit 4 (shown in text style unless selected), then stops.
+package callbacks;
+
+import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.s_2;
+
+public class EmojiCallback implements l_2 {
+    public final String sequence;
+    public final int kind;
+
+    public EmojiCallback(String sequence, int kind) {
+        this.sequence = sequence;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean b(CharSequence text, int start, int end, s_2 emoji) {
+        if (start == 0 && end == sequence.length()) {
+            emoji.c |= 4;
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public Object a() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's mediation adapter base: holds the interstitial its load callback
+// (c_2) hands it.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+    public app.ads.FullScreenAd mInterstitialAd;
+}

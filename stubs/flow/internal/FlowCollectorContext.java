@@ -1,0 +1,24 @@
+// Stand-in for the coroutines library's safe collector: the downstream collector with the context
+// it collects in. contextSize counts that context's elements (CountFunction), and checkContext
+// folds an emitting context with FlowInvariantChecker and rejects one that does not match.
+package flow.internal;
+
+public final class FlowCollectorContext {
+    public final H4.v_2 collector;
+    public final H5.i_2 context;
+    public final int contextSize;
+
+    public FlowCollectorContext(H4.v_2 collector, H5.i_2 context) {
+        this.collector = collector;
+        this.context = context;
+        this.contextSize = ((Number) context.j(0, CountFunction.COUNTER)).intValue();
+    }
+
+    public void checkContext(H5.i_2 currentContext) {
+        int result = ((Number) currentContext.j(0, new FlowInvariantChecker(this))).intValue();
+        if (result != contextSize) {
+            throw new IllegalStateException("Flow invariant is violated:\n\t\tFlow was collected in " + context
+                    + ",\n\t\tbut emission happened in " + currentContext + ".\n\t\tPlease refer to 'flow' documentation or use 'flowOn' instead");
+        }
+    }
+}
