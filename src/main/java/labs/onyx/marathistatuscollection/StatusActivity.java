@@ -60,9 +60,9 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     public FloatingActionButton favouriteButton, copyButton, shareButton, nextButton;
     public StatusListAdapter cardAdapter;
     public FullScreenAd consentForm;
-    // The next button throws the card and asks for the next status: whichever of the two arrives
-    // first moves on, the other only redraws. A card swiped by hand comes alone and moves on.
-    public boolean thrownAhead, movedAhead;
+    // The next button moves on at once while its card is still flying out; the card's leaving
+    // (removeFirstItem) then only redraws. A card swiped by hand moves on when it has left.
+    public boolean movedAhead;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -175,13 +175,8 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     }
 
     public final void showNextStatus() {
-        if (thrownAhead) {
-            thrownAhead = false;
-            cardAdapter.notifyDataSetChanged();
-        } else {
-            moveToNext();
-            movedAhead = true;
-        }
+        moveToNext();
+        movedAhead = true;
     }
 
     public final void moveToNext() {
@@ -200,7 +195,6 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
             cardAdapter.notifyDataSetChanged();
         } else {
             moveToNext();
-            thrownAhead = true;
         }
     }
 
