@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's banner AdView (also called M1.g_2 in the published build): a plain,
-// empty view that records its unit id, size and the request it was asked to load. No network.
+// empty view that records its unit id, size and the request it was asked to load, as tall as its
+// banner size (nothing before a size is set). No network.
 package ads;
 
 import android.content.Context;
@@ -26,5 +27,10 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), adSize == null ? 0 : adSize.getHeightInPixels(getContext()));
     }
 }
