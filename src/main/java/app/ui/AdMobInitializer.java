@@ -23,7 +23,7 @@ public final class AdMobInitializer implements adsinit.OnInitializationCompleteL
         try {
             Log.d("LogAds", "AdMob Initialization Complete");
             final FrameLayout layout = (FrameLayout)this.activity.findViewById(R.id.adMobView);
-            layout.setMinimumHeight(BannerSize.adaptive(this.activity.mainActivity, layout).getHeightInPixels(this.activity.mainActivity));
+            layout.setMinimumHeight(BannerSize.adaptive(this.activity, layout).getHeightInPixels(this.activity));
         }
         catch (Exception ex) {
             CrashReporter.getInstance().recordException(ex);
