@@ -60,9 +60,9 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     public FloatingActionButton favouriteButton, copyButton, shareButton, nextButton;
     public StatusListAdapter cardAdapter;
     public FullScreenAd consentForm;
-    // The next button moves on at once while its card is still flying out; the card's leaving
+    // The next button moves on at once while its card is still flying out; each such card's leaving
     // (removeFirstItem) then only redraws. A card swiped by hand moves on when it has left.
-    public boolean movedAhead;
+    public int movedAhead;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -176,7 +176,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
 
     public final void showNextStatus() {
         moveToNext();
-        movedAhead = true;
+        movedAhead++;
     }
 
     public final void moveToNext() {
@@ -190,8 +190,8 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     @Override
     public final void removeFirstItem() {
         Log.d("LIST", "removed object!");
-        if (movedAhead) {
-            movedAhead = false;
+        if (movedAhead > 0) {
+            movedAhead--;
             cardAdapter.notifyDataSetChanged();
         } else {
             moveToNext();
