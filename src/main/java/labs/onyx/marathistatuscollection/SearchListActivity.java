@@ -90,11 +90,7 @@ public class SearchListActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        MultiHandler handler = new MultiHandler(activity);
-        boolean shouldExit = handler.showRateUsDialog();
-        if (shouldExit) {
-            finish();
-        }
+        onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
@@ -121,10 +117,7 @@ public class SearchListActivity extends AppCompatActivity {
     }
 
     public final void shareStatus() {
-        String message = "मराठी स्टेटस : \n\n" +
-                status.text + "\n\n" +
-                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
-                getResources().getString(R.string.playstoreLink);
+        String message = statusMessage();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Marathi Status Collection");
@@ -133,14 +126,19 @@ public class SearchListActivity extends AppCompatActivity {
     }
 
     public final void copyStatus() {
-        String message = "मराठी स्टेटस : \n\n" +
-                status.text + "\n\n" +
-                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
-                getResources().getString(R.string.playstoreLink);
+        String message = statusMessage();
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Recent", message);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(activity, "स्टेटस Copied to Clipboard", Toast.LENGTH_SHORT).show();
+    }
+
+    // The chosen row's status with the app's store link, as copy and share send it
+    public final String statusMessage() {
+        return "मराठी स्टेटस : \n\n" +
+                status.text + "\n\n" +
+                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
+                getResources().getString(R.string.playstoreLink);
     }
 
     public final void loadConsentAd() {

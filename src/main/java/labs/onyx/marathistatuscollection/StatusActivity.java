@@ -156,11 +156,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        MultiHandler handler = new MultiHandler(activity);
-        boolean shouldExit = handler.showRateUsDialog();
-        if (shouldExit) {
-            finish();
-        }
+        onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
@@ -221,10 +217,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     }
 
     public final void copyStatus() {
-        String message = "मराठी स्टेटस : \n\n" +
-                status.text + "\n\n" +
-                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
-                getResources().getString(R.string.playstoreLink);
+        String message = statusMessage();
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Recent", message);
         clipboard.setPrimaryClip(clip);
@@ -232,15 +225,20 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     }
 
     public final void shareStatus() {
-        String message = "मराठी स्टेटस : \n\n" +
-                status.text + "\n\n" +
-                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
-                getResources().getString(R.string.playstoreLink);
+        String message = statusMessage();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Marathi Status Collection");
         intent.putExtra(Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(intent, "Marathi Status Collection"));
+    }
+
+    // The status shown with the app's store link, as copy and share send it
+    public final String statusMessage() {
+        return "मराठी स्टेटस : \n\n" +
+                status.text + "\n\n" +
+                "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " +
+                getResources().getString(R.string.playstoreLink);
     }
 
     public final void loadConsentAd() {
