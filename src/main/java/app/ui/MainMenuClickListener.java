@@ -133,18 +133,21 @@ public final class MainMenuClickListener implements View.OnClickListener
                     mainActivity5.statusLayoutTwo.startAnimation(mainActivity5.fadeInAnimation);
                     final StatusDatabase database2 = StatusDatabase.getInstance(mainActivity5.mainActivity);
                     database2.open();
-                    final StatusItem status2 = database2.getStatus(mainActivity5.preferences.getInt("StatusID", 1));
-                    // Checking first keeps a favourite from being added twice; an existing one
-                    // only gets a toast.
-                    if (!database2.isFavourite(status2.id)) {
-                        database2.addFavourite(status2.id);
-                        Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये Add केला.", 0).show();
+                    try {
+                        final StatusItem status2 = database2.getStatus(mainActivity5.preferences.getInt("StatusID", 1));
+                        // Checking first keeps a favourite from being added twice; an existing one
+                        // only gets a toast.
+                        if (!database2.isFavourite(status2.id)) {
+                            database2.addFavourite(status2.id);
+                            Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये Add केला.", 0).show();
+                        }
+                        else {
+                            Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये आधीपासूनच उपस्थित आहे.", 0).show();
+                        }
                     }
-                    else {
-                        Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये आधीपासूनच उपस्थित आहे.", 0).show();
+                    finally {
+                        database2.close();
                     }
-                    // close is skipped if any call above throws, leaving the database open.
-                    database2.close();
                 }
                 catch (Exception ex5) {
                     CrashReporter.getInstance().recordException(ex5);

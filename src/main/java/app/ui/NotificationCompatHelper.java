@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorSpace;
 import android.graphics.RectF;
 
@@ -61,8 +62,7 @@ public abstract class NotificationCompatHelper
     }
     
     public static void setChannelLightColor(final NotificationChannel notificationChannel) {
-        // The light colour is the raw int 4, not a named colour constant.
-        notificationChannel.setLightColor(4);
+        notificationChannel.setLightColor(Color.BLUE);
     }
     
     public static void clearOutConfig(final BitmapFactory.Options options) {

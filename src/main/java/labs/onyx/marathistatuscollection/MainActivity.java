@@ -341,9 +341,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             // The first daily status is fetched and stored below, together with its date, so that
             // later launches can tell whether a new one is due.
             defStatus = db.getDailyStatus();
+            db.close();
             String description = defStatus.text;
             referenceId = defStatus.id;
-            db.close();
             Log.d("TestMS", description);
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -442,9 +442,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 db = StatusDatabase.getInstance(this);
                 db.open();
                 datastatus = db.getDailyStatus();
+                db.close();
                 datas = datastatus.text;
                 id = datastatus.id;
-                db.close();
                 editor.putString("description", datas);
                 editor.putInt("StatusID", id);
                 editor.putString("SD", getCurrentDateTime);

@@ -145,11 +145,14 @@ public class NotificationService extends p_2 {
 
                 sr.open();
 
-                StatusItem item = sr.getDailyStatus();
+                StatusItem item;
+                try {
+                    item = sr.getDailyStatus();
+                } finally {
+                    sr.close();
+                }
 
                 String statusDesc = item.text;
-
-                sr.close();
 
                 prefsEditor.putString("description", statusDesc);
                 prefsEditor.putInt("StatusID", item.id);
