@@ -399,7 +399,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
             Intent intent;
             int itemId = menuItem.getItemId();
             MainActivity hostActivity = mainActivity.mainActivity;
-            hostActivity.getSharedPreferences("MyPrefOnyxLabsMSC", 0).edit();
+            hostActivity.getSharedPreferences("MyPrefOnyxLabsMSC", Context.MODE_PRIVATE).edit();
             if (itemId == R.id.nav_hot) {
                 intent = new Intent(mainActivity.mainActivity, StatusActivity.class);
                 intent.putExtra("type", "daily");
@@ -425,16 +425,16 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
                 String message = "\u096a\u096b\u0966\u0966+ \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0935 \u092e\u0930\u093e\u0920\u0940 \u090f\u0938\u090f\u092e\u090f\u0938\u091a\u093e \u0938\u0902\u0917\u094d\u0930\u0939, \u0916\u093e\u0938 \u0924\u0941\u092e\u091a\u094d\u092f\u093e\u0938\u093e\u0920\u0940.\n\u0906\u091c \u0924\u0941\u092e\u091a\u094d\u092f\u093e \u092a\u094d\u0930\u093f\u092f\u091c\u0928\u093e\u0902\u0928\u093e \u092c\u0930\u094b\u092c\u0930 \u0915\u093e\u092f \u0936\u0947\u0905\u0930 \u0915\u0930\u093e\u0935\u0947 ? \u0915\u093f\u0902\u0935\u093e \u0906\u091c \u0924\u0941\u092e\u091a\u093e \u0938\u094d\u091f\u0947\u091f\u0938 \u0915\u093e\u092f \u0920\u0947\u0935\u093e\u0935\u093e?,\u092f\u093e\u092c\u0926\u094d\u0926\u0932 \u0906\u092a\u0923 \u0928\u0947\u0939\u092e\u0940\u091a \u0917\u094b\u0902\u0927\u0933\u093e\u0924 \u092a\u0921\u0924\u094b.\n\u0905\u0936\u093e \u092a\u094d\u0930\u0938\u0902\u0917\u0940 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u092e\u0926\u0924 \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0906\u092e\u094d\u0939\u0940 \u092c\u0928\u0935\u0932\u0947 \u0906\u0939\u0947, 'Marathi Status & Marathi SMS Collection' \u0939\u0947 \u0905\u0901\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928, \u091c\u0947 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0906\u0923\u093f \u092e\u0930\u093e\u0920\u0940 \u090f\u0938\u090f\u092e\u090f\u0938\u091a\u093e \u092e\u093e\u0938\u094d\u091f\u0930 \u092c\u0928\u0935\u0947\u0932. \u091c\u0947\u0923\u0947\u0915\u0930\u0942\u0928 \u0924\u0941\u092e\u094d\u0939\u0940 \u0907\u0924\u0930\u093e\u0902\u0928\u093e \u0907\u0902\u092a\u094d\u0930\u0947\u0938 \u0915\u0930\u0942 \u0936\u0915\u093e\u0932 !!!\n\n\u27a4 \u0935\u093f\u0936\u0947\u0937 \u0935\u0948\u0936\u093f\u0937\u094d\u091f\u094d\u092f\u0947:\n\u2022 \u0926\u0930\u0930\u094b\u091c \u090f\u0915 \u0935\u093f\u0936\u0947\u0937 \u092a\u094d\u0930\u0947\u092e \u0938\u094d\u091f\u0947\u091f\u0938.\n\u2022 \u0938\u094d\u091f\u0947\u091f\u0938\u091a\u0947 \u096a\u0966+ \u0935\u093f\u092d\u093e\u0917\u093e\u0902\u092e\u0927\u094d\u092f\u0947 \u0935\u0930\u094d\u0917\u0940\u0915\u0930\u0923.\n\u2022 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0906\u0935\u0921\u0932\u0947\u0932\u093e \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0972\u092a \u092e\u0927\u0942\u0928 \u0921\u093f\u0930\u0947\u0915\u094d\u091f \u0936\u0947\u0905\u0930 \u0915\u093f\u0902\u0935\u093e \u0915\u0949\u092a\u0940 \u0915\u0930\u093e.\n\u2022 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0906\u0935\u0921\u0932\u0947\u0932\u0947 \u0938\u094d\u091f\u0947\u091f\u0938 \u091c\u0924\u0928 \u0915\u0930\u093e \u0906\u0935\u0921\u0924\u094d\u092f\u093e \u0938\u094d\u091f\u0947\u091f\u0938\u091a\u094d\u092f\u093e \u092f\u093e\u0926\u0940 \u092e\u0927\u094d\u092f\u0947.\n\u2022 \u0924\u0941\u092e\u091a\u0947 \u0938\u094d\u0935\u0924\u0903\u091a\u0947 \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u092c\u0928\u0935\u093e, \u0938\u0947\u0935\u094d\u0939 \u0906\u0923\u093f \u0936\u0947\u0905\u0930 \u0915\u0930\u093e.\n\n\u092a\u094d\u0930\u0924\u094d\u092f\u0947\u0915 \u092e\u0930\u093e\u0920\u0940 \u092d\u093e\u0937\u0915\u093e\u0902\u0915\u0921\u0947 \u0905\u0938\u093e\u092f\u0932\u093e \u0939\u0935\u0947 \u0905\u0938\u0947 \u0972\u092a.\n\u092e\u0917 \u0935\u093e\u091f \u0915\u0938\u0932\u0940 \u092a\u093e\u0939\u0924\u093e? \u0906\u0924\u094d\u0924\u093e\u091a \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u093e !!!\n\n";
                 StringBuilder sb = new StringBuilder();
                 // The share text is the fixed message with a string resource appended after it.
-                sb.append(message).append(hostActivity.getResources().getString(2131820781));
+                sb.append(message).append(hostActivity.getResources().getString(R.string.share_link));
                 String shareText = sb.toString();
-                intent.putExtra("android.intent.extra.SUBJECT", hostActivity.getResources().getString(2131820579));
+                intent.putExtra("android.intent.extra.SUBJECT", hostActivity.getResources().getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 hostActivity.startActivity(Intent.createChooser(intent, "Share via"));
             } else if (itemId == R.id.nav_email) {
-                Uri parse = Uri.parse(hostActivity.getResources().getString(2131820578));
+                Uri parse = Uri.parse(hostActivity.getResources().getString(R.string.app_link));
                 hostActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
             } else if (itemId == R.id.nav_home) {
-                Uri parse = Uri.parse(hostActivity.getResources().getString(2131820762));
+                Uri parse = Uri.parse(hostActivity.getResources().getString(R.string.home_page_url));
                 hostActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
             } else if (itemId == R.id.nav_about) {
                 hostActivity.startActivity(new Intent(hostActivity, AboutUS.class));

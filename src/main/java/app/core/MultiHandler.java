@@ -150,6 +150,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -164,6 +165,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.SSLSocket;
+
+import labs.onyx.marathistatuscollection.R;
 
 import messages.MessageSource;
 
@@ -408,7 +411,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
     public MultiHandler(Context context) {
         kind = 28;
         this.payload = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefOnyxLabsMSC", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefOnyxLabsMSC", Context.MODE_PRIVATE);
         holder = sharedPreferences;
         extra = sharedPreferences.edit();
     }
@@ -451,7 +454,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
     }
 
     /**
-     * Walks up the superclass chain until it finds a public class (modifier bit 1) declaring the
+     * Walks up the superclass chain until it finds a public class declaring the
      * method, so the returned Method can be invoked without access errors. Returns null if none
      * exists or the found method itself is not public.
      */
@@ -460,11 +463,11 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             return null;
         }
         try {
-            if ((clazz.getModifiers() & 1) == 0) {
+            if ((clazz.getModifiers() & Modifier.PUBLIC) == 0) {
                 return findPublicMethod(clazz.getSuperclass(), methodName, paramClasses);
             }
             Method m = clazz.getMethod(methodName, paramClasses);
-            return (m.getModifiers() & 1) == 0 ? null : m;
+            return (m.getModifiers() & Modifier.PUBLIC) == 0 ? null : m;
         } catch (NoSuchMethodException e) {
             return null;
         }
@@ -778,11 +781,11 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 || rateuscountervalue==150 || rateuscountervalue==200 ) ){
 
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, 2131886082);
+            AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
             DialogParams params = (DialogParams) builder.params;
             params.title = ("Share");
-            params.iconId = 2131165529;
-            params.message = ("If you Like " + context.getResources().getString(2131820579) + ",\nsupport us by sharing this app with your friends & family. \u263A\ufe0f");
+            params.iconId = R.drawable.ic_rate;
+            params.message = ("If you Like " + context.getResources().getString(R.string.app_name) + ",\nsupport us by sharing this app with your friends & family. \u263A\ufe0f");
             RatingDialogListener dialog1 = new RatingDialogListener(this,4);
             params.positiveText = ("Share Now");
             params.positiveListener = dialog1;
@@ -797,11 +800,11 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 ||rateuscountervalue==55 || rateuscountervalue==85 || rateuscountervalue==120
                 || rateuscountervalue==170 || rateuscountervalue==220) ){
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, 2131886082);
+            AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
             DialogParams params = (DialogParams) builder.params;
             params.title = ("Rate US");
-            params.iconId = 2131165529;
-            params.message = ("Please take a moment to rate '" + context.getResources().getString(2131820579) + "'.\nThanks for your support! \u263A\ufe0f");
+            params.iconId = R.drawable.ic_rate;
+            params.message = ("Please take a moment to rate '" + context.getResources().getString(R.string.app_name) + "'.\nThanks for your support! \u263A\ufe0f");
             RatingDialogListener dialog1 = new RatingDialogListener(this, 2);
             params.positiveText = ("Rate Now");
             params.positiveListener = dialog1;

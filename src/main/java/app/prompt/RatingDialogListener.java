@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import app.core.MultiHandler;
 
+import labs.onyx.marathistatuscollection.R;
+
 /**
  * One listener class serves several dialog buttons; the action number fixed at construction picks
  * the behaviour.
@@ -30,7 +32,7 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
     switch(action) {
       case 0: {
           MultiHandler hh=host;
-          String appurl=((Context)hh.payload).getResources().getString(2131820578); 
+          String appurl=((Context)hh.payload).getResources().getString(R.string.app_link); 
           Uri uri = Uri.parse(appurl); 
           Intent intent = new Intent(Intent.ACTION_VIEW, uri);
           ((Context)hh.payload).startActivity(intent);      
@@ -45,7 +47,7 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
     
       case 2: {
           MultiHandler hh=host;
-          String appurl=((Context)hh.payload).getResources().getString(2131820578); 
+          String appurl=((Context)hh.payload).getResources().getString(R.string.app_link); 
           Uri uri = Uri.parse(appurl); 
           Intent intent = new Intent(Intent.ACTION_VIEW, uri);
           ((Context)hh.payload).startActivity(intent);      
@@ -77,8 +79,8 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
                   "➤ विशेष वैशिष्ट्ये:\n"+
                   "• दररोज एक विशेष प्रेम स्टेटस.\n• स्टेटसचे ४०+ विभागांमध्ये वर्गीकरण.\n• तुम्हाला आवडलेला मराठी स्टेटस ॲप मधून डिरेक्ट शेअर किंवा कॉपी करा.\n• तुम्हाला आवडलेले स्टेटस जतन करा आवडत्या स्टेटसच्या यादी मध्ये.\n• तुमचे स्वतःचे मराठी स्टेटस बनवा, सेव्ह आणि शेअर करा.\n\n"+
                   "प्रत्येक मराठी भाषकांकडे असायला हवे असे ॲप.\nमग वाट कसली पाहता? आत्ताच डाउनलोड करा !!!\n\n"+
-                  ((Context)hh.payload).getResources().getString(2131820781);          
-          intent.putExtra(Intent.EXTRA_SUBJECT, ((Context)hh.payload).getResources().getString(2131820579));
+                  ((Context)hh.payload).getResources().getString(R.string.share_link);          
+          intent.putExtra(Intent.EXTRA_SUBJECT, ((Context)hh.payload).getResources().getString(R.string.app_name));
           intent.putExtra(Intent.EXTRA_TEXT, str);
           
           // A chooser shows the share targets each time instead of letting one default app take

@@ -196,10 +196,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 TabIntentBuilder builder = new TabIntentBuilder();
                                 TabIntent tabIntent = builder.build();
                                 Intent intent = (Intent) tabIntent.intent;
-                                // 1073741824 is FLAG_ACTIVITY_NO_HISTORY and 268435456 is
-                                // FLAG_ACTIVITY_NEW_TASK.
-                                intent.addFlags(1073741824);
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setData(uri);
                                 activity.startActivity(intent, (Bundle) tabIntent.startOptions);
                                 // After launching, the message is dismissed and its state cleared,
@@ -217,8 +215,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Resolving first avoids ActivityNotFoundException when no app handles the URI; in
                 // that case only a warning is logged.
                 ResolveInfo resolved = activity.getPackageManager().resolveActivity(viewIntent, 0);
-                viewIntent.addFlags(1073741824);
-                viewIntent.addFlags(268435456);
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (resolved != null) {
                     activity.startActivity(viewIntent);
                 } else {

@@ -139,10 +139,10 @@ public final class MainMenuClickListener implements View.OnClickListener
                         // only gets a toast.
                         if (!database2.isFavourite(status2.id)) {
                             database2.addFavourite(status2.id);
-                            Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये Add केला.", 0).show();
+                            Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये Add केला.", Toast.LENGTH_SHORT).show();
                         }
                         else {
-                            Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये आधीपासूनच उपस्थित आहे.", 0).show();
+                            Toast.makeText(mainActivity5.mainActivity, "स्टेटस Favourite मध्ये आधीपासूनच उपस्थित आहे.", Toast.LENGTH_SHORT).show();
                         }
                     }
                     finally {
@@ -164,7 +164,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     database3.close();
                     final String s2 = "मराठी स्टेटस : \n\n" + status3.text + "\n\n" + "आता latest मराठी स्टेटस आणि SMS मिळवा या APP द्वारे : " + mainActivity6.getResources().getString(R.string.app_url);
                     ((ClipboardManager) mainActivity6.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Recent", s2));
-                    Toast.makeText(mainActivity6.mainActivity, "स्टेटस Copied to Clipboard", 0).show();
+                    Toast.makeText(mainActivity6.mainActivity, "स्टेटस Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception ex6) {
                     CrashReporter.getInstance().recordException(ex6);
@@ -195,7 +195,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                         }
                     }
                     else {
-                        Toast.makeText(mainActivity7.getApplicationContext(), "Please, Enter Word !!!", 0).show();
+                        Toast.makeText(mainActivity7.getApplicationContext(), "Please, Enter Word !!!", Toast.LENGTH_SHORT).show();
                     }
                 }
                 catch (Exception ex7) {

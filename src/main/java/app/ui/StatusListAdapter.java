@@ -229,7 +229,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 }
                 final StatusItem statusItem3 = (StatusItem) randomStatus.statuses.get(n);
                 ((TextView) inflate.findViewById(R.id.status_id)).setText(String.valueOf(statusItem3.id));
-                ((TextView) inflate.findViewById(2131230746)).setText(statusItem3.text);
+                ((TextView) inflate.findViewById(R.id.card_text)).setText(statusItem3.text);
                 return inflate;
             }
             case 3: {
@@ -247,7 +247,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 relativeLayout10.setOnClickListener(new SearchItemActionListener(this, relativeLayout10, statusItem4, 2));
                 // Any bound search row hides the empty-state view; 4 is View.INVISIBLE, so it
                 // still takes up layout space.
-                searchListActivity.emptyView.setVisibility(4);
+                searchListActivity.emptyView.setVisibility(View.INVISIBLE);
                 return inflate;
             }
             // Mode 4 and any other value land here, rendering like the random screen with id and
@@ -259,7 +259,7 @@ public final class StatusListAdapter extends ArrayAdapter {
                 }
                 final StatusItem statusItem5 = (StatusItem) statusActivity.statuses.get(n);
                 ((TextView) inflate.findViewById(R.id.status_id)).setText(String.valueOf(statusItem5.id));
-                ((TextView) inflate.findViewById(2131230746)).setText(statusItem5.text);
+                ((TextView) inflate.findViewById(R.id.card_text)).setText(statusItem5.text);
                 return inflate;
             }
         }

@@ -108,12 +108,12 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     public final String[] categoryTitles = {"प्रेम#विरह", "मैत्री#विनोद", "शुभेच्छा#वाढदिवस", "नवीन वर्ष#सण", "टोमणे#भन्नाट", "पुणेरी पाट्या#हे बघ मित्रा", "झिंगाट#वायरल", "कविता#शायरी", "चारोळी#मराठी ग्राफिटी", "दृष्टीकोन#आयुष्य", "तू आणि मी#व्हॅलेंटाइन डे", "आठवण#प्रेरणादायी", "स्वराज्य#देशभक्ती", "मी मराठी#धार्मिक", "आजचा सुविचार#म्हणी", "आधुनिक म्हणी#१ लाईन", "कुटुंब#आई – बाबा", "मुलांसाठी#मुलींसाठी", "पावसाळा#फिल्मी", "अखिल भारतीय#इतर"};
     public final String[] categoryIds = {"1#4", "2#5", "27#37", "36#22", "9#41", "20#16", "30#35", "10#33", "38#29", "8#3", "40#28", "6#7", "34#13", "31#14", "17#15", "32#26", "21#11", "24#25", "12#18", "39#19"};
 
-    public final int[] iconResIds = new int[]{2131165320, 2131165331, 2131165342, 2131165353, 2131165356, 2131165357
-            , 2131165358, 2131165359, 2131165360, 2131165321, 2131165322, 2131165323, 2131165324, 2131165325
-            , 2131165326, 2131165327, 2131165328, 2131165329, 2131165330, 2131165332, 2131165333, 2131165334
-            , 2131165335, 2131165336, 2131165337, 2131165338, 2131165339, 2131165340, 2131165341, 2131165343
-            , 2131165344, 2131165345, 2131165346, 2131165347, 2131165348, 2131165349, 2131165350, 2131165351
-            , 2131165352, 2131165354};
+    public final int[] iconResIds = new int[]{R.drawable.ic_cat_1, R.drawable.ic_cat_2, R.drawable.ic_cat_3, R.drawable.ic_cat_4, R.drawable.ic_cat_5, R.drawable.ic_cat_6
+            , R.drawable.ic_cat_7, R.drawable.ic_cat_8, R.drawable.ic_cat_9, R.drawable.ic_cat_10, R.drawable.ic_cat_11, R.drawable.ic_cat_12, R.drawable.ic_cat_13, R.drawable.ic_cat_14
+            , R.drawable.ic_cat_15, R.drawable.ic_cat_16, R.drawable.ic_cat_17, R.drawable.ic_cat_18, R.drawable.ic_cat_19, R.drawable.ic_cat_20, R.drawable.ic_cat_21, R.drawable.ic_cat_22
+            , R.drawable.ic_cat_23, R.drawable.ic_cat_24, R.drawable.ic_cat_25, R.drawable.ic_cat_26, R.drawable.ic_cat_27, R.drawable.ic_cat_28, R.drawable.ic_cat_29, R.drawable.ic_cat_30
+            , R.drawable.ic_cat_31, R.drawable.ic_cat_32, R.drawable.ic_cat_33, R.drawable.ic_cat_34, R.drawable.ic_cat_35, R.drawable.ic_cat_36, R.drawable.ic_cat_37, R.drawable.ic_cat_38
+            , R.drawable.ic_cat_39, R.drawable.ic_cat_40};
 
     public static final int defaultIndex = 0;
     public String searchQuery;
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     public final void onBackPressed() {
         // Back first closes an open start drawer; only when no drawer is open does it go on to the
         // exit confirmation or finish.
-        DrawerLayout drawer = findViewById(2131230939);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         View drawerView = drawer.f(Gravity.START);
         if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
             drawer.d();
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                     AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
                     DialogParams params = (DialogParams) builder.params;
                     params.title = ("Exit");
-                    params.iconId = (2131165517);
+                    params.iconId = (R.drawable.ic_exit);
                     params.message = ("Are you sure you want to exit?");
                     ExitClickListener exitListener = new ExitClickListener(this, 3);
                     params.positiveText = ("YES");
@@ -188,9 +188,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = findViewById(2131231354);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle("मराठी स्टेटस संग्रह");
 
@@ -263,29 +263,29 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         }
         // Consent Information.
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
-        String[] publisherIds = {getResources().getString(2131820548)};
+        String[] publisherIds = {getResources().getString(R.string.admob_publisher_id)};
         consentInformation.requestConsentInfoUpdate(publisherIds, new A_2(this, 14));
 
         mainActivity = this;
-        listView = (ListView) findViewById(2131231068);
+        listView = (ListView) findViewById(R.id.listview);
         //Animation
         fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         //ListView
         LayoutInflater inflater = getLayoutInflater();
-        ViewGroup headerView = (ViewGroup) inflater.inflate(2131427398, listView, false);
+        ViewGroup headerView = (ViewGroup) inflater.inflate(R.layout.list_header, listView, false);
         // The header is not selectable (isSelectable is false), so clicks in the list land only on
         // category rows.
         listView.addHeaderView(headerView, null, false);
         // Layouts
-        statusLayoutFive = (RelativeLayout) findViewById(2131230828);
-        statusLayoutSix = (RelativeLayout) findViewById(2131230830);
-        descriptionText = (TextView) findViewById(2131230848);
+        statusLayoutFive = (RelativeLayout) findViewById(R.id.home_random);
+        statusLayoutSix = (RelativeLayout) findViewById(R.id.home_favourites);
+        descriptionText = (TextView) findViewById(R.id.daily_text);
 
-        statusLayoutOne = (RelativeLayout) findViewById(2131230827);
-        statusLayoutTwo = (RelativeLayout) findViewById(2131230829);
-        statusLayoutThree = (RelativeLayout) findViewById(2131230831);
-        statusLayoutFour = (RelativeLayout) findViewById(2131231214);
-        favoritesLayout = (RelativeLayout) findViewById(2131230860);
+        statusLayoutOne = (RelativeLayout) findViewById(R.id.daily_copy);
+        statusLayoutTwo = (RelativeLayout) findViewById(R.id.daily_favourite);
+        statusLayoutThree = (RelativeLayout) findViewById(R.id.daily_share);
+        statusLayoutFour = (RelativeLayout) findViewById(R.id.daily_open);
+        favoritesLayout = (RelativeLayout) findViewById(R.id.search_button);
         /*Listeners*/
         statusLayoutOne.setOnClickListener(new MainMenuClickListener(this, 0));
         statusLayoutTwo.setOnClickListener(new MainMenuClickListener(this, 1));
@@ -302,12 +302,12 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         Collections.addAll(categoryNames, categoryTitles);
         CategoryAdapter categoryAdapter = new CategoryAdapter(this, mainActivity, categoryNames);
         listView.setAdapter(categoryAdapter);
-        ViewGroup footerView = (ViewGroup) inflater.inflate(2131427397, listView, false);
+        ViewGroup footerView = (ViewGroup) inflater.inflate(R.layout.list_footer, listView, false);
         listView.addFooterView(footerView, null, false);
         //Footer Items
-        RelativeLayout rateLayout = (RelativeLayout) findViewById(2131230845);
+        RelativeLayout rateLayout = (RelativeLayout) findViewById(R.id.footer_new);
         rateLayout.setOnClickListener(new ActionClickListener(this, rateLayout, 0));
-        RelativeLayout feedbackLayout = (RelativeLayout) findViewById(2131230846);
+        RelativeLayout feedbackLayout = (RelativeLayout) findViewById(R.id.footer_own);
         feedbackLayout.setOnClickListener(new ActionClickListener(this, feedbackLayout, 1));
         //Favorites
         favoritesLayout.setOnClickListener(new MainMenuClickListener(this, 6));
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         }
 
         // Navigation Drawer
-        DrawerLayout drawer = findViewById(2131230939);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar);
         // The toggle is registered as a drawer listener so that it follows later drawer slides.
@@ -491,14 +491,14 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             toggle.mWarnedForDisplayHomeAsUp = true;
         }
         delegate.setMenuState(toggle.mSlider, contentDescRes);
-        NavigationView navigationView = findViewById(2131231148);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131558402, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         switch (item.getItemId()) {
 
 
-            case 2131231070:
+            case R.id.main_share:
 
                 //share code
 
@@ -530,8 +530,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                         "• तुम्हाला आवडलेले स्टेटस जतन करा आवडत्या स्टेटसच्या यादी मध्ये.\n" +
                         "• तुमचे स्वतःचे मराठी स्टेटस बनवा, सेव्ह आणि शेअर करा.\n\n" +
                         "प्रत्येक मराठी भाषकांकडे असायला हवे असे ॲप.\n" +
-                        "मग वाट कसली पाहता? आत्ताच डाउनलोड करा !!!\n\n" +mainActivity.getResources().getString(2131820781);
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, mainActivity.getResources().getString(2131820579));
+                        "मग वाट कसली पाहता? आत्ताच डाउनलोड करा !!!\n\n" +mainActivity.getResources().getString(R.string.share_link);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, mainActivity.getResources().getString(R.string.app_name));
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 mainActivity.startActivity(Intent.createChooser(sendIntent, "Share via"));
 
@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     /* SETUP ADS */
 
     public final void setupAds() {
-        adContainer =  findViewById(2131230806);
+        adContainer =  findViewById(R.id.adMobView);
         adView = new AdView(this);
         adContainer.addView(adView);
         // The layout listener is added before loadAd so it sees the container after the ad view
@@ -605,15 +605,15 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         // This interstitial uses a different ad unit string and callback variant (1) than the one
         // in loadAd (0).
-        FullScreenAd.load(this, getResources().getString(2131820642), adRequest, new InterstitialAdCallback(this, 1));
+        FullScreenAd.load(this, getResources().getString(R.string.interstitial_exit_ad_unit_id), adRequest, new InterstitialAdCallback(this, 1));
 
     }
 
 
     public final void showSplash() {
         try {
-            FrameLayout splashLayout = findViewById(2131230973);
-            View splashVector = getLayoutInflater().inflate(2131427380, null, false);
+            FrameLayout splashLayout = findViewById(R.id.exit_splash);
+            View splashVector = getLayoutInflater().inflate(R.layout.exit_splash_view, null, false);
             splashLayout.addView(splashVector);
             Objects.requireNonNull(getSupportActionBar()).hide();
             splashLayout.setVisibility(View.VISIBLE);
@@ -622,8 +622,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             splashVisible = true;
 
             final TextView text1, text2;
-            text1 = (TextView) findViewById(2131231332);
-            text2 = (TextView) findViewById(2131231331);
+            text1 = (TextView) findViewById(R.id.splash_text);
+            text2 = (TextView) findViewById(R.id.splash_count);
             Animation ni = AnimationUtils.loadAnimation(this, R.anim.blink);
             Animation c = AnimationUtils.loadAnimation(this, R.anim.slide_up);
             text1.startAnimation(c);
@@ -660,7 +660,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             AdRequestBuilder builder = new AdRequestBuilder(13);
             adRequest = new AdRequest(builder);
         }
-        FullScreenAd.load(this, getResources().getString(2131820641), adRequest, new InterstitialAdCallback(this, 0));
+        FullScreenAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdCallback(this, 0));
     }
 
 }

@@ -214,7 +214,7 @@ public class ListsTest {
         assertEquals("Share", shadowOf(share).getTitle());
         assertFalse(list.isFinishing());
         click(share, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(shared(list).contains(list.getString(2131820781)));
+        assertTrue(shared(list).contains(list.getString(R.string.share_link)));
         assertFalse(prefs().getBoolean("showshare", true));
 
         prefs().edit().putInt("count", 8).commit();
@@ -225,7 +225,7 @@ public class ListsTest {
         click(rate, DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(random).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(random.getString(2131820578), store.getDataString());
+        assertEquals(random.getString(R.string.app_link), store.getDataString());
 
         prefs().edit().putInt("count", 27).commit();
         OwnCreation own = build(OwnCreation.class, new Intent());

@@ -55,9 +55,9 @@ public class AboutUS extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_about_us);
 
-        Toolbar toolbar = findViewById(2131231354);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
@@ -69,27 +69,27 @@ public class AboutUS extends AppCompatActivity {
         enterAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.blink);
         exitAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.slide_down);
 
-        coordinatorLayout = findViewById(2131230898);
+        coordinatorLayout = findViewById(R.id.about_coordinator);
 
-        logoImage = findViewById(2131231034);
+        logoImage = findViewById(R.id.about_logo);
 
-        optionLayout1 = findViewById(2131230730);
+        optionLayout1 = findViewById(R.id.about_links_row);
 
-        primaryButton = findViewById(2131230863);
-        secondaryButton = findViewById(2131230864);
+        primaryButton = findViewById(R.id.popup_close);
+        secondaryButton = findViewById(R.id.links_close);
 
-        versionText = findViewById(2131231328);
+        versionText = findViewById(R.id.version_text);
 
-        optionLayout2 = findViewById(2131230734);
-        optionLayout3 = findViewById(2131230735);
-        optionLayout4 = findViewById(2131230733);
-        optionLayout5 = findViewById(2131230731);
-        optionLayout6 = findViewById(2131230732);
+        optionLayout2 = findViewById(R.id.about_rate_row);
+        optionLayout3 = findViewById(R.id.about_share_row);
+        optionLayout4 = findViewById(R.id.about_feedback_row);
+        optionLayout5 = findViewById(R.id.about_home_row);
+        optionLayout6 = findViewById(R.id.about_privacy_row);
 
-        popupLayout = findViewById(2131231213);
-        linksText = findViewById(2131231330);
+        popupLayout = findViewById(R.id.popup_layout);
+        linksText = findViewById(R.id.links_text);
 
-        scrollView = findViewById(2131231232);
+        scrollView = findViewById(R.id.scroll_view);
 
         // The second call replaces this one, so the links text ends up with link handling only.
         linksText.setMovementMethod(new ScrollingMovementMethod());
@@ -128,7 +128,7 @@ public class AboutUS extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.menu_about, menu);
         return true;
     }
 
@@ -143,17 +143,17 @@ public class AboutUS extends AppCompatActivity {
 
         // Rate item builds a two-button dialog: the positive button goes to the rating listener,
         // the negative one only closes.
-        if (id == 2131231209) {
+        if (id == R.id.action_rate) {
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(activity, 2131886082);
+            AlertDialogBuilder dialog = new AlertDialogBuilder(activity, R.style.AlertDialogTheme);
 
             DialogParams alert = (DialogParams) dialog.params;
 
             alert.title = "Rate US";
-            alert.iconId = 2131165529;
+            alert.iconId = R.drawable.ic_rate;
             // The app name is read from resources so the prompt always matches the installed
             // label.
-            String dialogMessage = "Please take a moment to rate '" + activity.getResources().getString(2131820579) + "'.\n\nThanks for your support! \u263a\ufe0f";
+            String dialogMessage = "Please take a moment to rate '" + activity.getResources().getString(R.string.app_name) + "'.\n\nThanks for your support! \u263a\ufe0f";
             alert.message = dialogMessage;
 
             RatingDialogListener ratingDialogListener = new RatingDialogListener(multiHandler, 0);
@@ -168,15 +168,15 @@ public class AboutUS extends AppCompatActivity {
 
             dialog.create().show();
 
-        } else if (id == 2131230743) {
+        } else if (id == R.id.action_share_app) {
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
 
             String shareMessage = "\u096a\u096b\u0966\u0966+ \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0935 \u092e\u0930\u093e\u0920\u0940 \u090f\u0938\u090f\u092e\u090f\u0938\u091a\u093e \u0938\u0902\u0917\u094d\u0930\u0939, \u0916\u093e\u0938 \u0924\u0941\u092e\u091a\u094d\u092f\u093e\u0938\u093e\u0920\u0940.\n\u0906\u091c \u0924\u0941\u092e\u091a\u094d\u092f\u093e \u092a\u094d\u0930\u093f\u092f\u091c\u0928\u093e\u0902\u0928\u093e \u092c\u0930\u094b\u092c\u0930 \u0915\u093e\u092f \u0936\u0947\u0905\u0930 \u0915\u0930\u093e\u0935\u0947 ? \u0915\u093f\u0902\u0935\u093e \u0906\u091c \u0924\u0941\u092e\u091a\u093e \u0938\u094d\u091f\u0947\u091f\u0938 \u0915\u093e\u092f \u0920\u0947\u0935\u093e\u0935\u093e?,\u092f\u093e\u092c\u0926\u094d\u0926\u0932 \u0906\u092a\u0923 \u0928\u0947\u0939\u092e\u0940\u091a \u0917\u094b\u0902\u0927\u0933\u093e\u0924 \u092a\u0921\u0924\u094b.\n\u0905\u0936\u093e \u092a\u094d\u0930\u0938\u0902\u0917\u0940 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u092e\u0926\u0924 \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0906\u092e\u094d\u0939\u0940 \u092c\u0928\u0935\u0932\u0947 \u0906\u0939\u0947, 'Marathi Status & Marathi SMS Collection' \u0939\u0947 \u0905\u0901\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928, \u091c\u0947 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0906\u0923\u093f \u092e\u0930\u093e\u0920\u0940 \u090f\u0938\u090f\u092e\u090f\u0938\u091a\u093e \u092e\u093e\u0938\u094d\u091f\u0930 \u092c\u0928\u0935\u0947\u0932. \u091c\u0947\u0923\u0947\u0915\u0930\u0942\u0928 \u0924\u0941\u092e\u094d\u0939\u0940 \u0907\u0924\u0930\u093e\u0902\u0928\u093e \u0907\u0902\u092a\u094d\u0930\u0947\u0938 \u0915\u0930\u0942 \u0936\u0915\u093e\u0932 !!!\n\n\u27a4 \u0935\u093f\u0936\u0947\u0937 \u0935\u0948\u0936\u093f\u0937\u094d\u091f\u094d\u092f\u0947:\n\u2022 \u0926\u0930\u0930\u094b\u091c \u090f\u0915 \u0935\u093f\u0936\u0947\u0937 \u092a\u094d\u0930\u0947\u092e \u0938\u094d\u091f\u0947\u091f\u0938.\n\u2022 \u0938\u094d\u091f\u0947\u091f\u0938\u091a\u0947 \u096a\u0966+ \u0935\u093f\u092d\u093e\u0917\u093e\u0902\u092e\u0927\u094d\u092f\u0947 \u0935\u0930\u094d\u0917\u0940\u0915\u0930\u0923.\n\u2022 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0906\u0935\u0921\u0932\u0947\u0932\u093e \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u0972\u092a \u092e\u0927\u0942\u0928 \u0921\u093f\u0930\u0947\u0915\u094d\u091f \u0936\u0947\u0905\u0930 \u0915\u093f\u0902\u0935\u093e \u0915\u0949\u092a\u0940 \u0915\u0930\u093e.\n\u2022 \u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0906\u0935\u0921\u0932\u0947\u0932\u0947 \u0938\u094d\u091f\u0947\u091f\u0938 \u091c\u0924\u0928 \u0915\u0930\u093e \u0906\u0935\u0921\u0924\u094d\u092f\u093e \u0938\u094d\u091f\u0947\u091f\u0938\u091a\u094d\u092f\u093e \u092f\u093e\u0926\u0940 \u092e\u0927\u094d\u092f\u0947.\n\u2022 \u0924\u0941\u092e\u091a\u0947 \u0938\u094d\u0935\u0924\u0903\u091a\u0947 \u092e\u0930\u093e\u0920\u0940 \u0938\u094d\u091f\u0947\u091f\u0938 \u092c\u0928\u0935\u093e, \u0938\u0947\u0935\u094d\u0939 \u0906\u0923\u093f \u0936\u0947\u0905\u0930 \u0915\u0930\u093e.\n\n\u092a\u094d\u0930\u0924\u094d\u092f\u0947\u0915 \u092e\u0930\u093e\u0920\u0940 \u092d\u093e\u0937\u0915\u093e\u0902\u0915\u0921\u0947 \u0905\u0938\u093e\u092f\u0932\u093e \u0939\u0935\u0947 \u0905\u0938\u0947 \u0972\u092a.\n\u092e\u0917 \u0935\u093e\u091f \u0915\u0938\u0932\u0940 \u092a\u093e\u0939\u0924\u093e? \u0906\u0924\u094d\u0924\u093e\u091a \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u093e !!!\n\n"
-                    + activity.getResources().getString(2131820781);
+                    + activity.getResources().getString(R.string.share_link);
 
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131820579));
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 
             // The chooser is always shown, even when one share target is the default.

@@ -26,6 +26,7 @@ import java.util.Objects;
 import app.model.StatusItem;
 
 import labs.onyx.marathistatuscollection.MainActivity;
+import labs.onyx.marathistatuscollection.R;
 
 /**
  * Job that refreshes the stored daily status once per date and posts it as a notification.
@@ -84,7 +85,7 @@ public class NotificationService extends p_2 {
         PendingIntent pendingIntent = PendingIntent.getActivity(appContext, notificationId, intent, pendingIntentFlags);
 
         x_2 notificationBuilder = new x_2(appContext, channelId);
-        notificationBuilder.s.icon = 2131165393;
+        notificationBuilder.s.icon = R.drawable.ic_notification;
         notificationBuilder.e = x_2.b("आजचा विशेष स्टेटस");
         notificationBuilder.f = x_2.b(statusDesc);
 
@@ -94,8 +95,8 @@ public class NotificationService extends p_2 {
         notificationBuilder.f(bigTextStyle);
         notificationBuilder.c(true);
         notificationBuilder.p = 1;
-        notificationBuilder.e(BitmapFactory.decodeResource(appContext.getResources(), 2131165500));
-        notificationBuilder.o = b_2.a(getApplicationContext(), 2131034168);
+        notificationBuilder.e(BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_notification_large));
+        notificationBuilder.o = b_2.a(getApplicationContext(), R.color.colorPrimary);
         notificationBuilder.d(4);
         notificationBuilder.g = pendingIntent;
         notificationBuilder.j = 0;
