@@ -23,9 +23,9 @@ public final class CardButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         String word = kind == 0 ? "copy" : kind == 1 ? "fav" : kind == 2 ? "share" : "refresh";
         if (PromptCounter.instance.shouldPrompt()) {
-            if (activity.consentForm != null) {
+            if (activity.interstitialAd != null) {
                 activity.shareMessage = word;
-                activity.consentForm.show(activity);
+                activity.interstitialAd.show(activity);
                 return;
             }
             activity.loadAd();

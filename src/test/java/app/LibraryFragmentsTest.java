@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.ConsentUpdateListener;
 import app.adapter.AdQueryHelper;
 import app.adapter.UriListMapper;
 import app.core.AppContainer;
@@ -145,7 +145,7 @@ public class LibraryFragmentsTest {
         // Kind 4: API key and package always; the cert header only once a signature is known.
         Context ctx = app;
         AppContainer container = new AppContainer(ctx, new AppContainer.Options("key"));
-        SwitchProvider headers = new SwitchProvider(new A_2(container, 4), 4);
+        SwitchProvider headers = new SwitchProvider(new ConsentUpdateListener(container, 4), 4);
         Headers unsigned = (Headers) headers.get();
         assertEquals(Arrays.asList("key"), unsigned.values.get("x-goog-api-key"));
         assertEquals(Arrays.asList(ctx.getPackageName()), unsigned.values.get("x-android-package"));

@@ -52,8 +52,8 @@ import app.ui.ActionClickListener;
 import app.ui.ClickHandler;
 import app.ui.NotificationCompatHelper;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.ads.mediation.c_2;
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.AdapterInterstitialLoadCallback;
+import com.google.ads.mediation.InterstitialContentCallback;
 import com.google.android.gms.internal.ads.Dx;
 import com.google.android.gms.internal.ads.Eq;
 import com.google.android.gms.internal.ads.Gx;
@@ -73,7 +73,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-/** Library roles of MultiHandler, ViewWrapper, c_2/d_2, ClickHandler, ActionClickListener and NotificationCompatHelper. */
+/** Library roles of MultiHandler, ViewWrapper, AdapterInterstitialLoadCallback/InterstitialContentCallback, ClickHandler, ActionClickListener and NotificationCompatHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
 
@@ -183,11 +183,11 @@ public class LibraryRolesTest {
             @Override public void d(app.aderrors.AdLoadError error) { calls.add("failed " + error.code); }
         };
         AbstractAdViewAdapter adapter = new AbstractAdViewAdapter() { };
-        c_2 callback = new c_2(adapter, new gr(sdk));
+        AdapterInterstitialLoadCallback callback = new AdapterInterstitialLoadCallback(adapter, new gr(sdk));
         FullScreenAd ad = new FullScreenAd("unit", null);
         callback.onAdLoaded(ad);
         assertSame(ad, adapter.mInterstitialAd);
-        assertTrue(ad.contentCallback instanceof d_2 && ((d_2) ad.contentCallback).c == 0);
+        assertTrue(ad.contentCallback instanceof InterstitialContentCallback && ((InterstitialContentCallback) ad.contentCallback).kind == 0);
         ad.show(null);
         idleMainLooper();
         ad.show(null);

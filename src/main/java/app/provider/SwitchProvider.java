@@ -15,7 +15,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.ConsentUpdateListener;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -70,14 +70,14 @@ public final class SwitchProvider implements Provider {
             // Kind 4 builds request headers. The API key and package name are always set, and the
             // certificate hash only when it can be computed.
             case 4 -> {
-                A_2 registrar = (A_2) src;
+                ConsentUpdateListener registrar = (ConsentUpdateListener) src;
                 HeaderMarshaller marshaller = Headers.ASCII_MARSHALLER;
                 BitSet allowedChars = KeyBase.ALLOWED_CHARS;
                 HeaderKey apiKeyHeader = new HeaderKey("X-Goog-Api-Key", marshaller);
                 HeaderKey packageHeader = new HeaderKey("X-Android-Package", marshaller);
                 HeaderKey certHeader = new HeaderKey("X-Android-Cert", marshaller);
                 Headers headers = new Headers();
-                AppContainer container = (AppContainer) registrar.w;
+                AppContainer container = (AppContainer) registrar.owner;
                 // The container is checked again before each read of its state.
                 container.checkNotDeleted();
                 Context context = container.applicationContext;

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.aderrors.AdLoadError;
 import app.ads.AdLoadListener;
 import app.ads.FullScreenAd;
+import com.google.ads.mediation.InterstitialContentCallback;
 import labs.onyx.marathistatuscollection.MainActivity;
 
 /**
@@ -28,14 +29,14 @@ public final class InterstitialAdCallback extends AdLoadListener {
                 MainActivity mainActivity;
                 (mainActivity = this.activity).interstitialAd = (FullScreenAd) o;
                 Log.i("AdInt", "onAdLoaded");
-                this.activity.interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
+                this.activity.interstitialAd.setContentCallback(new InterstitialContentCallback(this, 2));
                 break;
             }
             default: {
                 MainActivity mainActivity2;
                 (mainActivity2 = this.activity).rewardedAd = (FullScreenAd) o;
                 Log.i("ExAd", "onAdLoaded");
-                this.activity.rewardedAd.setContentCallback(new com.google.ads.mediation.d_2(this, 3));
+                this.activity.rewardedAd.setContentCallback(new InterstitialContentCallback(this, 3));
                 break;
             }
         }

@@ -6,6 +6,7 @@ import app.aderrors.AdLoadError;
 import app.ads.FullScreenAd;
 import app.ads.AdLoadListener;
 import appcompat.AppCompatActivity;
+import com.google.ads.mediation.InterstitialContentCallback;
 
 import labs.onyx.marathistatuscollection.ListActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;
@@ -28,38 +29,38 @@ public final class InterstitialAdCallback2 extends AdLoadListener {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        // The loaded ad is stored in the owner's consentForm, which the click handlers read before
+        // The loaded ad is stored in the owner's interstitialAd, which the click handlers read before
         // deciding whether to show an ad. A wrong kind fails with a ClassCastException.
         switch (kind) {
             case 0 -> {
-                ((ListActivity) owner).consentForm = (FullScreenAd) ad;
+                ((ListActivity) owner).interstitialAd = (FullScreenAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
 
-                ((ListActivity) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 1));
+                ((ListActivity) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 1));
 
             }
             case 1 -> {
-                ((OwnCreation) owner).consentForm = (FullScreenAd) ad;
+                ((OwnCreation) owner).interstitialAd = (FullScreenAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((OwnCreation) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 4));
+                ((OwnCreation) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 4));
 
             }
             case 2 -> {
-                ((RandomStatus) owner).consentForm = (FullScreenAd) ad;
+                ((RandomStatus) owner).interstitialAd = (FullScreenAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((RandomStatus) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 5));
+                ((RandomStatus) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 5));
 
             }
             case 3 -> {
-                ((SearchListActivity) owner).consentForm = (FullScreenAd) ad;
+                ((SearchListActivity) owner).interstitialAd = (FullScreenAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((SearchListActivity) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 6));
+                ((SearchListActivity) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 6));
 
             }
             default -> {
-                ((StatusActivity) owner).consentForm = (FullScreenAd) ad;
+                ((StatusActivity) owner).interstitialAd = (FullScreenAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((StatusActivity) owner).consentForm.setContentCallback(new com.google.ads.mediation.d_2(this, 7));
+                ((StatusActivity) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 7));
 
             }
         }
@@ -68,32 +69,32 @@ public final class InterstitialAdCallback2 extends AdLoadListener {
     @Override
 
     public final void onAdFailedToLoad(AdLoadError error) {
-        // On failure consentForm is cleared. Later clicks then see no ad, start a new load and run
+        // On failure interstitialAd is cleared. Later clicks then see no ad, start a new load and run
         // the action directly.
         switch (kind) {
             case 0 -> {
                 Log.d("AdInterstitial", error.toString());
-                ((ListActivity) owner).consentForm = null;
+                ((ListActivity) owner).interstitialAd = null;
 
             }
             case 1 -> {
                 Log.d("AdInterstitial", error.toString());
-                ((OwnCreation) owner).consentForm = null;
+                ((OwnCreation) owner).interstitialAd = null;
 
             }
             case 2 -> {
                 Log.d("AdInterstitial", error.toString());
-                ((RandomStatus) owner).consentForm = null;
+                ((RandomStatus) owner).interstitialAd = null;
 
             }
             case 3 -> {
                 Log.d("AdInterstitial", error.toString());
-                ((SearchListActivity) owner).consentForm = null;
+                ((SearchListActivity) owner).interstitialAd = null;
 
             }
             default -> {
                 Log.d("AdInterstitial", error.toString());
-                ((StatusActivity) owner).consentForm = null;
+                ((StatusActivity) owner).interstitialAd = null;
 
             }
         }

@@ -45,9 +45,9 @@ public final class OwnStatusActionListener implements View.OnClickListener {
             activity.loadStatuses();
         } else {
             if (PromptCounter.instance.shouldPrompt()) {
-                if (activity.consentForm != null) {
+                if (activity.interstitialAd != null) {
                     activity.shareMessage = kind == 0 ? "copy" : "share";
-                    activity.consentForm.show(activity);
+                    activity.interstitialAd.show(activity);
                     return;
                 }
                 activity.loadAd();

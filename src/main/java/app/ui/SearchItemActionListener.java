@@ -42,7 +42,7 @@ public final class SearchItemActionListener implements View.OnClickListener {
         if (!PromptCounter.instance.shouldPrompt()) {
             run(activity);
         } else {
-            FullScreenAd ad = activity.consentForm;
+            FullScreenAd ad = activity.interstitialAd;
             if (ad != null) {
                 activity.cachedText = word;
                 ad.show(activity);

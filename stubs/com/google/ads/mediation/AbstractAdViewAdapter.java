@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's mediation adapter base: holds the interstitial its load callback
-// (c_2) hands it.
+// (AdapterInterstitialLoadCallback) hands it.
 package com.google.ads.mediation;
 
 public abstract class AbstractAdViewAdapter {

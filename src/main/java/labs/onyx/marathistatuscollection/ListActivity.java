@@ -59,7 +59,7 @@ public class ListActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false, showFavourites;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -62,7 +62,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.ConsentUpdateListener;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // Consent Information.
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         String[] publisherIds = {getResources().getString(R.string.admob_publisher_id)};
-        consentInformation.requestConsentInfoUpdate(publisherIds, new A_2(this, 14));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this, 14));
 
         mainActivity = this;
         listView = (ListView) findViewById(R.id.listview);

@@ -61,7 +61,7 @@ public class OwnCreation extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
 
 
     @Override

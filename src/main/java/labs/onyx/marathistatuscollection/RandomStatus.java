@@ -56,7 +56,7 @@ public class RandomStatus extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -52,7 +52,7 @@ public class SearchListActivity extends AppCompatActivity {
     public StatusItem status;
     public ArrayList<StatusItem> results;
     public ListView listView;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

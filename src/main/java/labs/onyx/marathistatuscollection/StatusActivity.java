@@ -59,7 +59,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     public String type, pendingText = "";
     public FloatingActionButton favouriteButton, copyButton, shareButton, nextButton;
     public StatusListAdapter cardAdapter;
-    public FullScreenAd consentForm;
+    public FullScreenAd interstitialAd;
     // The next button moves on at once while its card is still flying out; each such card's leaving
     // (removeFirstItem) then only redraws. A card swiped by hand moves on when it has left.
     public int movedAhead;
@@ -130,9 +130,9 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     public final void onCardButton(String word) {
         if (!PromptCounter.instance.shouldPrompt()) {
             runAction(word);
-        } else if (consentForm != null) {
+        } else if (interstitialAd != null) {
             pendingText = word;
-            consentForm.show(activity);
+            interstitialAd.show(activity);
         } else {
             loadConsentAd();
             runAction(word);

@@ -90,12 +90,12 @@ public class ListsTest {
         ListActivity a = category("मैत्री", 2);
         View row = row(a.listView, 0);
         StatusItem s = (StatusItem) a.listView.getAdapter().getItem(0);
-        a.consentForm = null;
+        a.interstitialAd = null;
         PromptCounter.instance.count = 10;
         tap(row, R.id.user_favourites_group);
         assertTrue(clip(a).contains(s.text));
         idleMainLooper();
-        FullScreenAd ad = a.consentForm;
+        FullScreenAd ad = a.interstitialAd;
         assertNotNull(ad);
 
         a.getSystemService(ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText("", "x"));

@@ -3,8 +3,6 @@ package labs.onyx.marathistatuscollection.Activities;
 import labs.onyx.marathistatuscollection.R;
 import alert.AlertDialogBuilder;
 
-import W1.e;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -27,6 +25,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import alert.DialogParams;
 import appcompat.AppCompatActivity;
+
+import dialogs.CancelClickListener;
 
 import listeners.AboutClickListener;
 
@@ -161,7 +161,7 @@ public class AboutUS extends AppCompatActivity {
             alert.positiveText = "Rate Now";
             alert.positiveListener = ratingDialogListener;
 
-            e clickLater = new e(3);
+            CancelClickListener clickLater = new CancelClickListener(3);
 
             alert.negativeText = "Later";
             alert.negativeListener = clickLater;

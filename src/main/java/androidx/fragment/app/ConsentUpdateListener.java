@@ -16,23 +16,23 @@ import labs.onyx.marathistatuscollection.MainActivity;
 import labs.onyx.marathistatuscollection.R;
 
 /**
- * Holds w for its kind. Kind 14: w is MainActivity and this is its consent-update listener: a
+ * Holds owner for its kind. Kind 14: owner is MainActivity and this is its consent-update listener: a
  * known choice sets up ads; UNKNOWN where the EEA rules may apply loads the consent form into
  * mainActivity.consentForm (its callback shows it and sets up ads after the choice); a failed
- * update sets up ads. Other kinds keep the app container in w (SwitchProvider kind 4).
+ * update sets up ads. Other kinds keep the app container in owner (SwitchProvider kind 4).
  */
-public final class A_2 implements ConsentInfoUpdateListener {
-    public final Object w;
+public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
+    public final Object owner;
     public final int kind;
 
-    public A_2(Object w, int kind) {
-        this.w = w;
+    public ConsentUpdateListener(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        MainActivity mainActivity = (MainActivity) w;
+        MainActivity mainActivity = (MainActivity) owner;
         switch (ConsentStatusSwitchMap.SWITCH_MAP[consentStatus.ordinal()]) {
             case 1, 2 -> mainActivity.setupAds();
             case 3 -> {
@@ -58,6 +58,6 @@ public final class A_2 implements ConsentInfoUpdateListener {
     @Override
     public void onFailedToUpdateConsentInfo(String reason) {
         Log.d("ConsentForm", "Consent update failed: " + reason);
-        ((MainActivity) w).setupAds();
+        ((MainActivity) owner).setupAds();
     }
 }

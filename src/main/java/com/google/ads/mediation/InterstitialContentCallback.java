@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.Qa;
-import com.google.android.gms.internal.ads.en;
+import com.google.android.gms.internal.ads.PendingActionTask;
 import com.google.android.gms.internal.ads.gr;
 
 import app.ui.InterstitialAdCallback2;
@@ -29,36 +29,36 @@ import labs.onyx.marathistatuscollection.StatusActivity;
 import q2.z_2;
 
 /**
- * Field c selects which handlers run; d holds the matching listener or callback and is cast to
- * that type in each case.
+ * Field kind selects which handlers run; callback holds the matching listener or callback and is
+ * cast to that type in each case.
  */
-public final class d_2 extends r_2 {
-  public final Object d;
-  public final int c;
+public final class InterstitialContentCallback extends r_2 {
+  public final Object callback;
+  public final int kind;
 
   /**
    * Type 0; the adapter argument is not kept, only the listener.
    */
-  public d_2(AbstractAdViewAdapter adViewAdapter, j_2 adViewListener) {
-    this.c = 0;
-    this.d = adViewListener;
+  public InterstitialContentCallback(AbstractAdViewAdapter adViewAdapter, j_2 adViewListener) {
+    this.kind = 0;
+    this.callback = adViewListener;
   }
   /**
    * Types 1 to 7 expect a callback whose owner or activity matches the class each case casts to.
    */
-  public d_2(app.ads.AdLoadListener abstractAdListener, int type) {
-    this.c = type;
-    this.d = abstractAdListener;
+  public InterstitialContentCallback(app.ads.AdLoadListener abstractAdListener, int type) {
+    this.kind = type;
+    this.callback = abstractAdListener;
   }
 
   @Override
   public final void a() {
     // Dismissal: each screen case clears its held ad and requests the next one before running the
     // action that was waiting for the ad.
-    switch (c) {
+    switch (kind) {
       case 0: {
         // The constructor stores a j_2; this path needs it to also be a gr.
-        gr listener = (gr) ((j_2) d);
+        gr listener = (gr) ((j_2) callback);
         z_2.d("#008 Must be called on the main UI thread.");
         h.d("Adapter called onAdClosed.");
         try {
@@ -76,33 +76,33 @@ public final class d_2 extends r_2 {
 
       case 1:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((ListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
-        ((ListActivity)((InterstitialAdCallback2)d).owner).loadAd();
+        ((ListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((ListActivity)((InterstitialAdCallback2)callback).owner).loadAd();
         // The first matching substring wins in the order copy, b2, b3; a message matching none
         // only reloads the ad.
-        if(((ListActivity)((InterstitialAdCallback2)d).owner).shareMessage.contains("copy"))
-          ((ListActivity)((InterstitialAdCallback2)d).owner).copyStatus();
-        else if(((ListActivity)((InterstitialAdCallback2)d).owner).shareMessage.contains("b2"))
-          ((ListActivity)((InterstitialAdCallback2)d).owner).shareOrBookmark();
-        else if(((ListActivity)((InterstitialAdCallback2)d).owner).shareMessage.contains("b3")){
-          ListActivity activity = (ListActivity)((InterstitialAdCallback2)d).owner;
+        if(((ListActivity)((InterstitialAdCallback2)callback).owner).shareMessage.contains("copy"))
+          ((ListActivity)((InterstitialAdCallback2)callback).owner).copyStatus();
+        else if(((ListActivity)((InterstitialAdCallback2)callback).owner).shareMessage.contains("b2"))
+          ((ListActivity)((InterstitialAdCallback2)callback).owner).shareOrBookmark();
+        else if(((ListActivity)((InterstitialAdCallback2)callback).owner).shareMessage.contains("b3")){
+          ListActivity activity = (ListActivity)((InterstitialAdCallback2)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
-          // The dialog cannot be cancelled by the user; after 500 ms en runs with code 2 and is
-          // given the dialog and timer.
+          // The dialog cannot be cancelled by the user; after 500 ms PendingActionTask runs with
+          // code 2 and is given the dialog and timer.
           Timer timer = new Timer();
-          timer.schedule(new en(activity, dialog, timer, 2), 500L);
+          timer.schedule(new PendingActionTask(activity, dialog, timer, 2), 500L);
         }
 
         break;
 
       case 2: {
         Log.d("ExAd", "Ad dismissed fullscreen content.");
-        ((InterstitialAdCallback)d).activity.interstitialAd = null;
-        ((InterstitialAdCallback)d).activity.loadAd();
-        MainActivity activity = ((InterstitialAdCallback)d).activity;
+        ((InterstitialAdCallback)callback).activity.interstitialAd = null;
+        ((InterstitialAdCallback)callback).activity.loadAd();
+        MainActivity activity = ((InterstitialAdCallback)callback).activity;
         ProgressDialog dialog = new ProgressDialog(activity);
         // The non-short-circuit | evaluates both tests, with the same result as ||; when nothing
         // matches, the dialog shows with no message.
@@ -114,86 +114,86 @@ public final class d_2 extends r_2 {
         dialog.show();
         Timer timer = new Timer();
         // Same 500 ms delay as the other screens, with code 3.
-        timer.schedule(new en(activity, dialog, timer, 3), 500L);
+        timer.schedule(new PendingActionTask(activity, dialog, timer, 3), 500L);
 
         break;
       }
 
       case 3:
         Log.d("ExAd", "Ad dismissed fullscreen content.");
-        ((InterstitialAdCallback)d).activity.rewardedAd = null;
-        // If showSplash throws, the error goes to J3.c_2.a().b and the activity finishes instead.
-        try{((InterstitialAdCallback)d).activity.showSplash();}
+        ((InterstitialAdCallback)callback).activity.rewardedAd = null;
+        // If showSplash throws, the error goes to the crash reporter and the activity finishes instead.
+        try{((InterstitialAdCallback)callback).activity.showSplash();}
         catch(Exception e){
           app.crash.CrashReporter.getInstance().recordException(e);
-          ((InterstitialAdCallback)d).activity.finish();
+          ((InterstitialAdCallback)callback).activity.finish();
         }
 
         break;
 
       case 4:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((OwnCreation)((InterstitialAdCallback2)d).owner).consentForm=null;
-        ((OwnCreation)((InterstitialAdCallback2)d).owner).loadAd();
+        ((OwnCreation)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((OwnCreation)((InterstitialAdCallback2)callback).owner).loadAd();
         // Order is copy, then share; the share path uses code 4.
-        if(((OwnCreation)((InterstitialAdCallback2)d).owner).shareMessage.contains("copy"))
-          ((OwnCreation)((InterstitialAdCallback2)d).owner).copyStatus();
-        else if(((OwnCreation)((InterstitialAdCallback2)d).owner).shareMessage.contains("share")){
-          OwnCreation activity = (OwnCreation)((InterstitialAdCallback2)d).owner;
+        if(((OwnCreation)((InterstitialAdCallback2)callback).owner).shareMessage.contains("copy"))
+          ((OwnCreation)((InterstitialAdCallback2)callback).owner).copyStatus();
+        else if(((OwnCreation)((InterstitialAdCallback2)callback).owner).shareMessage.contains("share")){
+          OwnCreation activity = (OwnCreation)((InterstitialAdCallback2)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
           Timer timer = new Timer();
-          timer.schedule(new en(activity, dialog, timer, 4), 500L);
+          timer.schedule(new PendingActionTask(activity, dialog, timer, 4), 500L);
         }
 
         break;
 
       case 5:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((RandomStatus)((InterstitialAdCallback2)d).owner).consentForm=null;
-        ((RandomStatus)((InterstitialAdCallback2)d).owner).loadAd();
+        ((RandomStatus)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((RandomStatus)((InterstitialAdCallback2)callback).owner).loadAd();
         // Checked in the order fav, copy, share, refresh, so a message containing fav never
         // reaches the others.
-        if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("fav"))
-          ((RandomStatus)((InterstitialAdCallback2)d).owner).toggleFavourite();
-        else if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("copy"))
-          ((RandomStatus)((InterstitialAdCallback2)d).owner).copyStatus();
-        else if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("share")){
-          RandomStatus activity = (RandomStatus)((InterstitialAdCallback2)d).owner;
+        if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("fav"))
+          ((RandomStatus)((InterstitialAdCallback2)callback).owner).toggleFavourite();
+        else if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("copy"))
+          ((RandomStatus)((InterstitialAdCallback2)callback).owner).copyStatus();
+        else if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("share")){
+          RandomStatus activity = (RandomStatus)((InterstitialAdCallback2)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
           Timer timer = new Timer();
-          timer.schedule(new en(activity, dialog, timer, 5), 500L);
+          timer.schedule(new PendingActionTask(activity, dialog, timer, 5), 500L);
         }
-        else if(((RandomStatus)((InterstitialAdCallback2)d).owner).shareMessage.contains("refresh"))
-          ((RandomStatus)((InterstitialAdCallback2)d).owner).reloadCard();
+        else if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("refresh"))
+          ((RandomStatus)((InterstitialAdCallback2)callback).owner).reloadCard();
         break;
 
       // Reached for type 7 and any unlisted type; placing it before case 6 does not matter, as
       // case 6 is matched by value.
       default:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((StatusActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
-        ((StatusActivity)((InterstitialAdCallback2)d).owner).loadConsentAd();
-        if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("fav"))
-          ((StatusActivity)((InterstitialAdCallback2)d).owner).toggleFavourite();
-        else if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("copy"))
-          ((StatusActivity)((InterstitialAdCallback2)d).owner).copyStatus();
-        else if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("share")){
-          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)d).owner;
+        ((StatusActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((StatusActivity)((InterstitialAdCallback2)callback).owner).loadConsentAd();
+        if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("fav"))
+          ((StatusActivity)((InterstitialAdCallback2)callback).owner).toggleFavourite();
+        else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("copy"))
+          ((StatusActivity)((InterstitialAdCallback2)callback).owner).copyStatus();
+        else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("share")){
+          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
           Timer timer = new Timer();
-          timer.schedule(new en(activity, dialog, timer, 7), 500L);
+          timer.schedule(new PendingActionTask(activity, dialog, timer, 7), 500L);
         }
-        else if(((StatusActivity)((InterstitialAdCallback2)d).owner).pendingText.contains("next")){
-          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)d).owner;
+        else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("next")){
+          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)callback).owner;
           W4.b_2 topCardListener = activity.swipeView.getTopCardListener();
           // The top card moves over 200 ms only when L is false; showNextStatus runs either way.
           if (!topCardListener.L) {
@@ -205,21 +205,21 @@ public final class d_2 extends r_2 {
 
       case 6:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((SearchListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
-        ((SearchListActivity)((InterstitialAdCallback2)d).owner).loadConsentAd();
+        ((SearchListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((SearchListActivity)((InterstitialAdCallback2)callback).owner).loadConsentAd();
         // This screen reads cachedText rather than shareMessage, and b2 adds to favourites here.
-        if(((SearchListActivity)((InterstitialAdCallback2)d).owner).cachedText.contains("copy"))
-          ((SearchListActivity)((InterstitialAdCallback2)d).owner).copyStatus();
-        else if(((SearchListActivity)((InterstitialAdCallback2)d).owner).cachedText.contains("b2"))
-          ((SearchListActivity)((InterstitialAdCallback2)d).owner).addToFavourites();
-        else if(((SearchListActivity)((InterstitialAdCallback2)d).owner).cachedText.contains("b3")){
-          SearchListActivity activity = (SearchListActivity)((InterstitialAdCallback2)d).owner;
+        if(((SearchListActivity)((InterstitialAdCallback2)callback).owner).cachedText.contains("copy"))
+          ((SearchListActivity)((InterstitialAdCallback2)callback).owner).copyStatus();
+        else if(((SearchListActivity)((InterstitialAdCallback2)callback).owner).cachedText.contains("b2"))
+          ((SearchListActivity)((InterstitialAdCallback2)callback).owner).addToFavourites();
+        else if(((SearchListActivity)((InterstitialAdCallback2)callback).owner).cachedText.contains("b3")){
+          SearchListActivity activity = (SearchListActivity)((InterstitialAdCallback2)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
           dialog.show();
           Timer timer = new Timer();
-          timer.schedule(new en(activity, dialog, timer, 6), 500L);
+          timer.schedule(new PendingActionTask(activity, dialog, timer, 6), 500L);
         }
         break;
     }
@@ -227,34 +227,34 @@ public final class d_2 extends r_2 {
 
   @Override
   public void c() {
-    switch (c) {
+    switch (kind) {
       case 1:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((ListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((ListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
         break;
       case 4:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((OwnCreation)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((OwnCreation)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
         break;
       case 5:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((RandomStatus)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((RandomStatus)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
         break;
       case 6:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((SearchListActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((SearchListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
         break;
       case 7:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((StatusActivity)((InterstitialAdCallback2)d).owner).consentForm=null;
+        ((StatusActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
     }
   }
 
   @Override
   public void e() {
-    switch (c) {
+    switch (kind) {
       case 0: {
-        gr listener = (gr) ((j_2) d);
+        gr listener = (gr) ((j_2) callback);
         z_2.d("#008 Must be called on the main UI thread.");
         h.d("Adapter called onAdOpened.");
         try {

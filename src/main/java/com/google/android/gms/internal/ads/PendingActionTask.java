@@ -19,13 +19,13 @@ import labs.onyx.marathistatuscollection.StatusActivity;
  * 3 MainActivity opens what pendingAction names, 4 OwnCreation, 5 RandomStatus, 6 SearchListActivity
  * and 7 StatusActivity share.
  */
-public final class en extends TimerTask {
+public final class PendingActionTask extends TimerTask {
     public final Activity activity;
     public final ProgressDialog dialog;
     public final Timer timer;
     public final int kind;
 
-    public en(Activity activity, ProgressDialog dialog, Timer timer, int kind) {
+    public PendingActionTask(Activity activity, ProgressDialog dialog, Timer timer, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.timer = timer;
