@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Ja;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class AdsSettingManager {
     private static AdsSettingManager instance;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class InitStatusListener {
     public final AdsSettingManager manager;

@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
-import adbuilder.AdRequestBuilder;
-import ads.AdRequest;
-import ads.AdView;
-import app.adsize.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import labs.onyx.marathistatuscollection.ListActivity;
 import labs.onyx.marathistatuscollection.MainActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;
@@ -65,14 +64,14 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
         }
         container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        AdRequestBuilder builder = new AdRequestBuilder(13);
+        AdRequest.Builder builder = new AdRequest.Builder();
         if (ConsentInformation.getInstance(activity.getApplicationContext()).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             builder.addNetworkExtras(extras);
         }
         adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
-        adView.setAdSize(BannerSize.adaptive(activity, container));
+        adView.setAdSize(AdSize.adaptive(activity, container));
         adView.loadAd(new AdRequest(builder));
     }
 }

@@ -38,7 +38,7 @@ import javax.net.ssl.SSLSocket;
 import androidx.recyclerview.widget.RecyclerView;
 import app.actions.MessageAction;
 import app.adapter.ViewWrapper;
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.core.MultiHandler;
 import app.disposables.Releasable;
 import app.display.MessageDisplay;
@@ -68,6 +68,7 @@ import events.EventSink;
 import encoderapi.TypedValueEncoder;
 import recycler.ItemHolder;
 import recycler.ItemLayoutParams;
+import com.google.android.gms.ads.LoadAdError;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,11 +181,11 @@ public class LibraryRolesTest {
             @Override public void o() { calls.add("loaded"); }
             @Override public void c() { calls.add("closed"); }
             @Override public void p() { calls.add("opened"); }
-            @Override public void d(app.aderrors.AdLoadError error) { calls.add("failed " + error.code); }
+            @Override public void d(LoadAdError error) { calls.add("failed " + error.code); }
         };
         AbstractAdViewAdapter adapter = new AbstractAdViewAdapter() { };
         AdapterInterstitialLoadCallback callback = new AdapterInterstitialLoadCallback(adapter, new gr(sdk));
-        FullScreenAd ad = new FullScreenAd("unit", null);
+        InterstitialAd ad = new InterstitialAd("unit", null);
         callback.onAdLoaded(ad);
         assertSame(ad, adapter.mInterstitialAd);
         assertTrue(ad.contentCallback instanceof InterstitialContentCallback && ((InterstitialContentCallback) ad.contentCallback).kind == 0);
@@ -192,7 +193,7 @@ public class LibraryRolesTest {
         idleMainLooper();
         ad.show(null);
         idleMainLooper();
-        callback.onAdFailedToLoad(new app.aderrors.AdLoadError(3, "no fill"));
+        callback.onAdFailedToLoad(new LoadAdError(3, "no fill"));
         assertEquals(Arrays.asList("loaded", "opened", "closed", "failed 3"), calls);
     }
 

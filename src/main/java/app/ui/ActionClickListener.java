@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.crash.CrashReporter;
 import app.inapp.DismissType;
 import app.inapp.DisplayCallbacks;
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity2.categoryName = "नविन";
                     mainActivity2.categoryId = 23;
                     if (PromptCounter.instance.shouldPrompt()) {
-                        final FullScreenAd interstitialAd = mainActivity2.interstitialAd;
+                        final InterstitialAd interstitialAd = mainActivity2.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(mainActivity2);
                         }

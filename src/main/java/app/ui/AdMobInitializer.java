@@ -3,12 +3,13 @@ package app.ui;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.adsize.BannerSize;
+import com.google.android.gms.ads.AdSize;
 import app.crash.CrashReporter;
 import labs.onyx.marathistatuscollection.MainActivity;
 import labs.onyx.marathistatuscollection.R;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdMobInitializer implements adsinit.OnInitializationCompleteListener {
+public final class AdMobInitializer implements OnInitializationCompleteListener {
     public final MainActivity activity;
     
     public AdMobInitializer(final MainActivity activity) {
@@ -23,7 +24,7 @@ public final class AdMobInitializer implements adsinit.OnInitializationCompleteL
         try {
             Log.d("LogAds", "AdMob Initialization Complete");
             final FrameLayout layout = (FrameLayout)this.activity.findViewById(R.id.adMobView);
-            layout.setMinimumHeight(BannerSize.adaptive(this.activity, layout).getHeightInPixels(this.activity));
+            layout.setMinimumHeight(AdSize.adaptive(this.activity, layout).getHeightInPixels(this.activity));
         }
         catch (Exception ex) {
             CrashReporter.getInstance().recordException(ex);

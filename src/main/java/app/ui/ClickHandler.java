@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import app.actions.MessageAction;
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.browser.TabIntent;
 import app.common.StringConcat;
 import app.db.StatusDatabase;
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((ListActivity)adapter.host).copyStatus();
                 } else {
                     ListActivity activity = (ListActivity)adapter.host;
-                    FullScreenAd ad = activity.interstitialAd;
+                    InterstitialAd ad = activity.interstitialAd;
                     // With an ad loaded, the ad is shown and shareMessage records which action is
                     // pending; the action itself is not run here.
                     if (ad != null) {
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((ListActivity)adapter.host).shareOrBookmark();
                 } else {
                     ListActivity activity = (ListActivity)adapter.host;
-                    FullScreenAd ad = activity.interstitialAd;
+                    InterstitialAd ad = activity.interstitialAd;
                     if (ad != null) {
                         // Same flow as kind 0, tagged "b2" for the bookmark/share action.
                         activity.shareMessage = "b2";
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((ListActivity)adapter.host).shareStatus();
                 } else {
                     ListActivity activity = (ListActivity)adapter.host;
-                    FullScreenAd ad = activity.interstitialAd;
+                    InterstitialAd ad = activity.interstitialAd;
                     if (ad != null) {
                         activity.shareMessage = "b3";
                         ad.show(activity);

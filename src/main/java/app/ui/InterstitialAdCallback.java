@@ -2,9 +2,9 @@ package app.ui;
 
 import android.util.Log;
 
-import app.aderrors.AdLoadError;
-import app.ads.AdLoadListener;
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.ads.mediation.InterstitialContentCallback;
 import labs.onyx.marathistatuscollection.MainActivity;
 
@@ -12,7 +12,7 @@ import labs.onyx.marathistatuscollection.MainActivity;
  * One listener type serves two ad slots; the slot number picks which MainActivity field receives
  * the loaded ad.
  */
-public final class InterstitialAdCallback extends AdLoadListener {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     // 0 fills the interstitial ad slot, otherwise the exit ad slot
     public final int slot;
     public final MainActivity activity;
@@ -27,23 +27,23 @@ public final class InterstitialAdCallback extends AdLoadListener {
         switch (this.slot) {
             case 0: {
                 MainActivity mainActivity;
-                (mainActivity = this.activity).interstitialAd = (FullScreenAd) o;
+                (mainActivity = this.activity).interstitialAd = (InterstitialAd) o;
                 Log.i("AdInt", "onAdLoaded");
-                this.activity.interstitialAd.setContentCallback(new InterstitialContentCallback(this, 2));
+                this.activity.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 2));
                 break;
             }
             default: {
                 MainActivity mainActivity2;
-                (mainActivity2 = this.activity).rewardedAd = (FullScreenAd) o;
+                (mainActivity2 = this.activity).rewardedAd = (InterstitialAd) o;
                 Log.i("ExAd", "onAdLoaded");
-                this.activity.rewardedAd.setContentCallback(new InterstitialContentCallback(this, 3));
+                this.activity.rewardedAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 3));
                 break;
             }
         }
     }
 
     @Override
-    public final void onAdFailedToLoad(final AdLoadError loadError) {
+    public final void onAdFailedToLoad(final LoadAdError loadError) {
         switch (this.slot) {
             case 0: {
                 Log.d("ExAd", loadError.toString());

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.util.Log;
 
-import app.aderrors.AdLoadError;
-import app.ads.FullScreenAd;
-import app.ads.AdLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import appcompat.AppCompatActivity;
 import com.google.ads.mediation.InterstitialContentCallback;
 
@@ -18,7 +18,7 @@ import labs.onyx.marathistatuscollection.StatusActivity;
  * Ad load callback shared by five screens. Kind 0 is ListActivity, 1 OwnCreation, 2 RandomStatus,
  * 3 SearchListActivity, and any other value StatusActivity.
  */
-public final class InterstitialAdCallback2 extends AdLoadListener {
+public final class InterstitialAdCallback2 extends InterstitialAdLoadCallback {
     public final int kind;
     public final AppCompatActivity owner;
 
@@ -33,34 +33,34 @@ public final class InterstitialAdCallback2 extends AdLoadListener {
         // deciding whether to show an ad. A wrong kind fails with a ClassCastException.
         switch (kind) {
             case 0 -> {
-                ((ListActivity) owner).interstitialAd = (FullScreenAd) ad;
+                ((ListActivity) owner).interstitialAd = (InterstitialAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
 
-                ((ListActivity) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 1));
+                ((ListActivity) owner).interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 1));
 
             }
             case 1 -> {
-                ((OwnCreation) owner).interstitialAd = (FullScreenAd) ad;
+                ((OwnCreation) owner).interstitialAd = (InterstitialAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((OwnCreation) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 4));
+                ((OwnCreation) owner).interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 4));
 
             }
             case 2 -> {
-                ((RandomStatus) owner).interstitialAd = (FullScreenAd) ad;
+                ((RandomStatus) owner).interstitialAd = (InterstitialAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((RandomStatus) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 5));
+                ((RandomStatus) owner).interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 5));
 
             }
             case 3 -> {
-                ((SearchListActivity) owner).interstitialAd = (FullScreenAd) ad;
+                ((SearchListActivity) owner).interstitialAd = (InterstitialAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((SearchListActivity) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 6));
+                ((SearchListActivity) owner).interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 6));
 
             }
             default -> {
-                ((StatusActivity) owner).interstitialAd = (FullScreenAd) ad;
+                ((StatusActivity) owner).interstitialAd = (InterstitialAd) ad;
                 Log.i("AdInterstitial", "onAdLoaded");
-                ((StatusActivity) owner).interstitialAd.setContentCallback(new InterstitialContentCallback(this, 7));
+                ((StatusActivity) owner).interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 7));
 
             }
         }
@@ -68,7 +68,7 @@ public final class InterstitialAdCallback2 extends AdLoadListener {
 
     @Override
 
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure interstitialAd is cleared. Later clicks then see no ad, start a new load and run
         // the action directly.
         switch (kind) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.crash.CrashReporter;
 import app.db.StatusDatabase;
 import app.model.StatusItem;
@@ -44,7 +44,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                         // When an ad is available it is shown and navigation is not started here;
                         // otherwise a reload is requested and navigation happens at once, so a
                         // missing ad never blocks the user.
-                        final FullScreenAd interstitialAd = mainActivity.interstitialAd;
+                        final InterstitialAd interstitialAd = mainActivity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(mainActivity);
                         }
@@ -68,7 +68,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     mainActivity2.statusLayoutFive.startAnimation(mainActivity2.fadeInAnimation);
                     mainActivity2.pendingAction = "random";
                     if (PromptCounter.instance.shouldPrompt()) {
-                        final FullScreenAd interstitialAd2 = mainActivity2.interstitialAd;
+                        final InterstitialAd interstitialAd2 = mainActivity2.interstitialAd;
                         if (interstitialAd2 != null) {
                             interstitialAd2.show(mainActivity2);
                         }
@@ -181,7 +181,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     // empty and still searches.
                     if (mainActivity7.searchQuery.compareTo("") != 0) {
                         if (PromptCounter.instance.shouldPrompt()) {
-                            final FullScreenAd interstitialAd3 = mainActivity7.interstitialAd;
+                            final InterstitialAd interstitialAd3 = mainActivity7.interstitialAd;
                             if (interstitialAd3 != null) {
                                 interstitialAd3.show(mainActivity7);
                             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.model.StatusItem;
 import app.prompt.PromptCounter;
 
@@ -42,7 +42,7 @@ public final class SearchItemActionListener implements View.OnClickListener {
         if (!PromptCounter.instance.shouldPrompt()) {
             run(activity);
         } else {
-            FullScreenAd ad = activity.interstitialAd;
+            InterstitialAd ad = activity.interstitialAd;
             if (ad != null) {
                 activity.cachedText = word;
                 ad.show(activity);

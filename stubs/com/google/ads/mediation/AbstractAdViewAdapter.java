@@ -2,6 +2,8 @@
 // (AdapterInterstitialLoadCallback) hands it.
 package com.google.ads.mediation;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public abstract class AbstractAdViewAdapter {
-    public app.ads.FullScreenAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 }

@@ -1,13 +1,11 @@
 package labs.onyx.marathistatuscollection;
 
-import app.adsize.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
-import adbuilder.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import ads.AdRequest;
-import ads.AdView;
-
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -59,7 +57,7 @@ public class ListActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false, showFavourites;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,7 +84,7 @@ public class ListActivity extends AppCompatActivity {
         if (statuses.size() > 0) {
             adContainer = findViewById(R.id.adContainer);
 
-            BannerSize adSizeInfo = BannerSize.adaptive(activity, adContainer);
+            AdSize adSizeInfo = AdSize.adaptive(activity, adContainer);
 
             int adHeight;
 
@@ -226,16 +224,16 @@ public final void onBackPressed()
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addNetworkExtras(extras);
             adRequest = new AdRequest(adRequestBuilder);
         }else{
             Log.d("MyConsent", "PERSONALIZED");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 0));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 0));
 
     }
 }

@@ -3,14 +3,12 @@ package labs.onyx.marathistatuscollection;
 import appcore.DefaultApp;
 import appcore.MessagingContinuation;
 
-import adbuilder.AdRequestBuilder;
-
 import app.crash.CrashReporter;
 
 import alert.AlertDialogBuilder;
 
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import tasks.ContinuationListener;
 import tasks.DefaultExecutors;
@@ -28,7 +26,7 @@ import dialogs.ChannelSetup;
 import dialogs.CancelClickListener;
 import dialogs.ExitClickListener;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.db.StatusDatabase;
 
@@ -145,8 +143,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     public AdView adView;
     public FrameLayout adContainer;
-    public FullScreenAd interstitialAd;
-    public FullScreenAd rewardedAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd rewardedAd;
 
     @Override
     public final void onBackPressed() {
@@ -594,18 +592,18 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            AdRequestBuilder builder = new AdRequestBuilder(13);
+            AdRequest.Builder builder = new AdRequest.Builder();
             builder.addNetworkExtras(extras);
             adRequest = new AdRequest(builder);
         } else {
             Log.d("MyConsent", "PERSONALIZED");
-            AdRequestBuilder builder = new AdRequestBuilder(13);
+            AdRequest.Builder builder = new AdRequest.Builder();
             adRequest = new AdRequest(builder);
         }
 
         // This interstitial uses a different ad unit string and callback variant (1) than the one
         // in loadAd (0).
-        FullScreenAd.load(this, getResources().getString(R.string.interstitial_exit_ad_unit_id), adRequest, new InterstitialAdCallback(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_exit_ad_unit_id), adRequest, new InterstitialAdCallback(this, 1));
 
     }
 
@@ -652,15 +650,15 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            AdRequestBuilder builder = new AdRequestBuilder(13);
+            AdRequest.Builder builder = new AdRequest.Builder();
             builder.addNetworkExtras(extras);
             adRequest = new AdRequest(builder);
         } else {
             Log.d("MyConsent", "PERSONALIZED");
-            AdRequestBuilder builder = new AdRequestBuilder(13);
+            AdRequest.Builder builder = new AdRequest.Builder();
             adRequest = new AdRequest(builder);
         }
-        FullScreenAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdCallback(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdCallback(this, 0));
     }
 
 }

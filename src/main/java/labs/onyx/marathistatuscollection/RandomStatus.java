@@ -1,13 +1,11 @@
 package labs.onyx.marathistatuscollection;
 
-import app.adsize.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
-import adbuilder.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import ads.AdRequest;
-import ads.AdView;
-
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -56,7 +54,7 @@ public class RandomStatus extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +71,7 @@ public class RandomStatus extends AppCompatActivity {
 
         adContainer = findViewById(R.id.adContainer);
 
-        BannerSize adSizeInfo = BannerSize.adaptive(activity, adContainer);
+        AdSize adSizeInfo = AdSize.adaptive(activity, adContainer);
         int adHeight;
         adHeight = adSizeInfo.getHeightInPixels(activity);
         adContainer.setMinimumHeight(adHeight);
@@ -207,16 +205,16 @@ public final void copyStatus() {
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addNetworkExtras(extras);
             adRequest = new AdRequest(adRequestBuilder);
         }else{
             Log.d("MyConsent", "PERSONALIZED");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 2));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 2));
 
     }
 }

@@ -1,10 +1,8 @@
 package labs.onyx.marathistatuscollection;
 
-import adbuilder.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequest;
-
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -52,7 +50,7 @@ public class SearchListActivity extends AppCompatActivity {
     public StatusItem status;
     public ArrayList<StatusItem> results;
     public ListView listView;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -152,16 +150,16 @@ public class SearchListActivity extends AppCompatActivity {
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addNetworkExtras(extras);
             adRequest = new AdRequest(adRequestBuilder);
         } else {
             Log.d("MyConsent", "PERSONALIZED");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 3));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 3));
 
     }
 }

@@ -1,10 +1,8 @@
 package labs.onyx.marathistatuscollection;
 
-import adbuilder.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequest;
-
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -59,7 +57,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     public String type, pendingText = "";
     public FloatingActionButton favouriteButton, copyButton, shareButton, nextButton;
     public StatusListAdapter cardAdapter;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     // The next button moves on at once while its card is still flying out; each such card's leaving
     // (removeFirstItem) then only redraws. A card swiped by hand moves on when it has left.
     public int movedAhead;
@@ -252,16 +250,16 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
             Log.d("MyConsent", "NON_PERSONALIZED");
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addNetworkExtras(extras);
             adRequest = new AdRequest(adRequestBuilder);
         } else {
             Log.d("MyConsent", "PERSONALIZED");
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        FullScreenAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 4));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 4));
 
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.db.StatusDatabase;
 import app.model.StatusItem;
 import app.prompt.PromptCounter;
@@ -95,7 +95,7 @@ public class ListsTest {
         tap(row, R.id.user_favourites_group);
         assertTrue(clip(a).contains(s.text));
         idleMainLooper();
-        FullScreenAd ad = a.interstitialAd;
+        InterstitialAd ad = a.interstitialAd;
         assertNotNull(ad);
 
         a.getSystemService(ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText("", "x"));

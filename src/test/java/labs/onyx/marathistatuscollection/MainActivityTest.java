@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.db.StatusDatabase;
 import app.model.StatusItem;
 import app.prompt.PromptCounter;
@@ -288,7 +288,7 @@ public class MainActivityTest {
         MainActivity main = start(null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleMainLooper();
-        FullScreenAd ad = main.interstitialAd;
+        InterstitialAd ad = main.interstitialAd;
         assertNotNull(ad);
         PromptCounter.instance.count = 10;
         main.findViewById(R.id.home_random).performClick();
@@ -299,7 +299,7 @@ public class MainActivityTest {
         assertOpens(next(main), RandomStatus.class);
         assertNotSame(ad, main.interstitialAd);
 
-        FullScreenAd exitAd = main.rewardedAd;
+        InterstitialAd exitAd = main.rewardedAd;
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleMainLooper();

@@ -1,10 +1,10 @@
 package com.google.ads.mediation;
 
-import M1.r_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import X1.h;
+import adutil.AdLog;
 
-import Z1.j_2;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import android.app.ProgressDialog;
 import android.os.RemoteException;
@@ -26,41 +26,42 @@ import labs.onyx.marathistatuscollection.RandomStatus;
 import labs.onyx.marathistatuscollection.SearchListActivity;
 import labs.onyx.marathistatuscollection.StatusActivity;
 
-import q2.z_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Field kind selects which handlers run; callback holds the matching listener or callback and is
  * cast to that type in each case.
  */
-public final class InterstitialContentCallback extends r_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
   public final Object callback;
   public final int kind;
 
   /**
    * Type 0; the adapter argument is not kept, only the listener.
    */
-  public InterstitialContentCallback(AbstractAdViewAdapter adViewAdapter, j_2 adViewListener) {
+  public InterstitialContentCallback(AbstractAdViewAdapter adViewAdapter, MediationInterstitialListener adViewListener) {
     this.kind = 0;
     this.callback = adViewListener;
   }
   /**
    * Types 1 to 7 expect a callback whose owner or activity matches the class each case casts to.
    */
-  public InterstitialContentCallback(app.ads.AdLoadListener abstractAdListener, int type) {
+  public InterstitialContentCallback(InterstitialAdLoadCallback abstractAdListener, int type) {
     this.kind = type;
     this.callback = abstractAdListener;
   }
 
   @Override
-  public final void a() {
+  public final void onAdDismissedFullScreenContent() {
     // Dismissal: each screen case clears its held ad and requests the next one before running the
     // action that was waiting for the ad.
     switch (kind) {
       case 0: {
-        // The constructor stores a j_2; this path needs it to also be a gr.
-        gr listener = (gr) ((j_2) callback);
-        z_2.d("#008 Must be called on the main UI thread.");
-        h.d("Adapter called onAdClosed.");
+        // The constructor stores a MediationInterstitialListener; this path needs it to also be a gr.
+        gr listener = (gr) ((MediationInterstitialListener) callback);
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLog.debug("Adapter called onAdClosed.");
         try {
           // Lets the compiler accept the RemoteException handler below.
           if (false) {
@@ -69,7 +70,7 @@ public final class InterstitialContentCallback extends r_2 {
           ((Qa) listener.w).c();
         } catch (RemoteException e) {
           // Remote failures are logged, not rethrown, so dismissal handling ends normally.
-          h.k("#007 Could not call remote method.", e);
+          AdLog.warn("#007 Could not call remote method.", e);
         }
         break;
       }
@@ -226,7 +227,7 @@ public final class InterstitialContentCallback extends r_2 {
   }
 
   @Override
-  public void c() {
+  public void onAdFailedToShowFullScreenContent() {
     switch (kind) {
       case 1:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
@@ -251,12 +252,12 @@ public final class InterstitialContentCallback extends r_2 {
   }
 
   @Override
-  public void e() {
+  public void onAdShowedFullScreenContent() {
     switch (kind) {
       case 0: {
-        gr listener = (gr) ((j_2) callback);
-        z_2.d("#008 Must be called on the main UI thread.");
-        h.d("Adapter called onAdOpened.");
+        gr listener = (gr) ((MediationInterstitialListener) callback);
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLog.debug("Adapter called onAdOpened.");
         try {
           // Lets the compiler accept the RemoteException handler below.
           if (false) {
@@ -264,7 +265,7 @@ public final class InterstitialContentCallback extends r_2 {
           }
           ((Qa) listener.w).p();
         } catch (RemoteException e) {
-          h.k("#007 Could not call remote method.", e);
+          AdLog.warn("#007 Could not call remote method.", e);
         }
       }
     }

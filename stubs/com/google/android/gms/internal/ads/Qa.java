@@ -9,5 +9,5 @@ public interface Qa {
 
     void p();
 
-    void d(app.aderrors.AdLoadError error);
+    void d(com.google.android.gms.ads.LoadAdError error);
 }

@@ -2,20 +2,22 @@
 // SDK-side listener w. p(error) reports a failed load (on the main thread, like the others).
 package com.google.android.gms.internal.ads;
 
-import X1.h;
+import adutil.AdLog;
 
-import q2.z_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class gr implements Z1.j_2 {
+public class gr implements MediationInterstitialListener {
     public final Qa w;
 
     public gr(Qa w) {
         this.w = w;
     }
 
-    public void p(app.aderrors.AdLoadError error) {
-        z_2.d("#008 Must be called on the main UI thread.");
-        h.d("Adapter called onAdFailedToLoad with error. " + error);
+    public void p(LoadAdError error) {
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLog.debug("Adapter called onAdFailedToLoad with error. " + error);
         w.d(error);
     }
 }

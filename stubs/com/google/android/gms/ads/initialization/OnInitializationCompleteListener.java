@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's start-up listener: told once start-up has finished.
-package adsinit;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete();

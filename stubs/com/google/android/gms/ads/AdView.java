@@ -1,16 +1,14 @@
-// Stand-in for the ad SDK's banner AdView (also called M1.g_2 in the published build): a plain,
-// empty view that records its unit id, size and the request it was asked to load, as tall as its
-// banner size (nothing before a size is set). No network.
-package ads;
+// Stand-in for the ad SDK's banner AdView: a plain, empty view that records its unit id, size and
+// the request it was asked to load, as tall as its banner size (nothing before a size is set). No
+// network.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-import app.adsize.BannerSize;
-
 public class AdView extends View {
     public String adUnitId;
-    public BannerSize adSize;
+    public AdSize adSize;
     public AdRequest request;
 
     public AdView(Context context) {
@@ -21,7 +19,7 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
