@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
@@ -15,8 +16,7 @@ import android.graphics.RectF;
 public abstract class NotificationCompatHelper
 {
     public static NotificationChannel createDailyChannel() {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("40012", "Daily Marathi Status", 3);
+        return new NotificationChannel("40012", "Daily Marathi Status", NotificationManager.IMPORTANCE_DEFAULT);
     }
     
     public static NotificationChannel findAvailabilityChannel(final NotificationManager notificationManager) {
@@ -25,7 +25,7 @@ public abstract class NotificationCompatHelper
     }
     
     public static NotificationChannel createStatusChannel(final String id) {
-        return new NotificationChannel(id, "Marathi Status Collection Notification", 3);
+        return new NotificationChannel(id, "Marathi Status Collection Notification", NotificationManager.IMPORTANCE_DEFAULT);
     }
     
     public static void setChannelDescription(final NotificationChannel notificationChannel) {
@@ -48,9 +48,9 @@ public abstract class NotificationCompatHelper
     }
     
     public static NotificationChannel createAvailabilityChannel(final String name) {
-        // Importance 4 is IMPORTANCE_HIGH; the id matches the one findAvailabilityChannel looks
-        // up, so a channel created here is what it finds.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        // The id matches the one findAvailabilityChannel looks up, so a channel created here is
+        // what it finds.
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
     
     public static void enableChannelLights(final NotificationChannel notificationChannel) {
@@ -74,7 +74,7 @@ public abstract class NotificationCompatHelper
     }
     
     public static void setChannelLockscreenVisibility(final NotificationChannel notificationChannel) {
-        // 1 is Notification.VISIBILITY_PUBLIC, showing full content on the lock screen.
-        notificationChannel.setLockscreenVisibility(1);
+        // Public: full content on the lock screen.
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 }

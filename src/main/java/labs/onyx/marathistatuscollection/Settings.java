@@ -1,6 +1,6 @@
 package labs.onyx.marathistatuscollection;
 
-import D.p_2;
+import androidx.core.app.JobIntentService;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -55,7 +55,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         if (isChecked) {
             // Same start as after a reboot: BootService sets the repeating alarm again.
             Intent serviceIntent = new Intent(activity, BootService.class);
-            p_2.a(activity, BootService.class, 404, serviceIntent);
+            JobIntentService.enqueueWork(activity, BootService.class, 404, serviceIntent);
             Toast.makeText(activity, "Daily notification ON", Toast.LENGTH_SHORT).show();
         } else {
             // Request code 0 and the receiver intent match the alarm BootService and the first run set.

@@ -1,6 +1,6 @@
 package labs.onyx.marathistatuscollection.DailyNotification;
 
-import D.p_2;
+import androidx.core.app.JobIntentService;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,7 +29,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 
                 Intent serviceIntent = new Intent(context, BootService.class);
                 // Job id 404 must differ from the notification job's 403 so both can be queued.
-                p_2.a(context, BootService.class, 404, serviceIntent);
+                JobIntentService.enqueueWork(context, BootService.class, 404, serviceIntent);
             }
 
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package labs.onyx.marathistatuscollection.DailyNotification;
 
-import D.p_2;
+import androidx.core.app.JobIntentService;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -14,12 +14,12 @@ import java.util.Objects;
 /**
  * Schedules the daily repeating alarm that triggers the notification receiver.
  */
-public class BootService extends p_2 {
+public class BootService extends JobIntentService {
 
     public static final int BOOT_JOB_ID = 0;
 
     @Override
-    public final void d() {
+    public final void onHandleWork() {
 
         Log.d("DailyNotification", "BootService: boot service started");
 

@@ -1,6 +1,6 @@
 package labs.onyx.marathistatuscollection.DailyNotification;
 
-import D.p_2;
+import androidx.core.app.JobIntentService;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,7 +21,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             Intent serviceIntent = new Intent(context, NotificationService.class);
             // Job id 403 keeps this work apart from the boot job's 404.
-            p_2.a(context, NotificationService.class, 403, serviceIntent);
+            JobIntentService.enqueueWork(context, NotificationService.class, 403, serviceIntent);
 
         } catch (Exception e) {
             Log.e("DailyNotification", "NotificationReceiver", e);

@@ -1,13 +1,13 @@
 package labs.onyx.marathistatuscollection.DailyNotification;
 
-import D.p_2;
-import D.v_2;
-import D.x_2;
+import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
 
-import E.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.db.StatusDatabase;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -31,7 +31,7 @@ import labs.onyx.marathistatuscollection.R;
 /**
  * Job that refreshes the stored daily status once per date and posts it as a notification.
  */
-public class NotificationService extends p_2 {
+public class NotificationService extends JobIntentService {
 
     public static final int NOTIFICATION_JOB_ID = 0;
 
@@ -48,7 +48,7 @@ public class NotificationService extends p_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onHandleWork() {
 
         try {
             appContext = getApplicationContext();
@@ -84,24 +84,24 @@ public class NotificationService extends p_2 {
         // the previous notification.
         PendingIntent pendingIntent = PendingIntent.getActivity(appContext, notificationId, intent, pendingIntentFlags);
 
-        x_2 notificationBuilder = new x_2(appContext, channelId);
-        notificationBuilder.s.icon = R.drawable.ic_notification;
-        notificationBuilder.e = x_2.b("आजचा विशेष स्टेटस");
-        notificationBuilder.f = x_2.b(statusDesc);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(appContext, channelId);
+        notificationBuilder.mNotification.icon = R.drawable.ic_notification;
+        notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength("आजचा विशेष स्टेटस");
+        notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(statusDesc);
 
-        v_2 bigTextStyle = new v_2(0);
-        bigTextStyle.x = x_2.b(statusDesc);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.mBigText = NotificationCompat.Builder.limitCharSequenceLength(statusDesc);
 
-        notificationBuilder.f(bigTextStyle);
-        notificationBuilder.c(true);
-        notificationBuilder.p = 1;
-        notificationBuilder.e(BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_notification_large));
-        notificationBuilder.o = b_2.a(getApplicationContext(), R.color.colorPrimary);
-        notificationBuilder.d(4);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 0;
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.mVisibility = Notification.VISIBILITY_PUBLIC;
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_notification_large));
+        notificationBuilder.mColor = ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary);
+        notificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
+        notificationBuilder.mContentIntent = pendingIntent;
+        notificationBuilder.mPriority = Notification.PRIORITY_DEFAULT;
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
     }
 

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import D.p_2;
+import androidx.core.app.JobIntentService;
 import app.db.StatusDatabase;
 import labs.onyx.marathistatuscollection.MainActivity;
 
@@ -110,11 +110,11 @@ public class DailyNotificationTest {
     }
 
     /** Checks the broadcast queued the job for cls, then runs that start and waits for its work. */
-    private void runStartedService(Class<? extends p_2> cls) throws InterruptedException {
+    private void runStartedService(Class<? extends JobIntentService> cls) throws InterruptedException {
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         assertEquals(cls.getName(), started.getComponent().getClassName());
-        p_2 service = Robolectric.buildService(cls, started).create().startCommand(0, 1).get();
+        JobIntentService service = Robolectric.buildService(cls, started).create().startCommand(0, 1).get();
         service.worker.join(5000);
         assertFalse(service.worker.isAlive());
     }

@@ -1,7 +1,7 @@
-// Stand-in for the support library's work-queue service (JobIntentService): a(context, cls, jobId,
-// intent) starts the service cls with the intent; each start runs d() on a worker thread, off the
-// main thread, and stops the service when the work is done.
-package D;
+// Stand-in for the support library's work-queue service (JobIntentService): enqueueWork(context,
+// cls, jobId, intent) starts the service cls with the intent; each start runs onHandleWork() on a
+// worker thread, off the main thread, and stops the service when the work is done.
+package androidx.core.app;
 
 import android.app.Service;
 import android.content.ComponentName;
@@ -9,24 +9,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class p_2 extends Service {
-    /** The thread running the latest start's work (join it to wait for d()). */
+public abstract class JobIntentService extends Service {
+    /** The thread running the latest start's work (join it to wait for onHandleWork()). */
     public volatile Thread worker;
 
-    public static void a(Context context, Class cls, int jobId, Intent intent) {
+    public static void enqueueWork(Context context, Class cls, int jobId, Intent intent) {
         Intent work = new Intent(intent);
         work.setComponent(new ComponentName(context, cls));
         context.startService(work);
     }
 
     /** The queued work; runs off the main thread. */
-    public abstract void d();
+    public abstract void onHandleWork();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Thread thread = new Thread(() -> {
             try {
-                d();
+                onHandleWork();
             } finally {
                 stopSelf(startId);
             }
