@@ -42,9 +42,9 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     /** Opens the start drawer when closed, closes it when open. */
     public void toggle() {
-        View drawer = mDrawerLayout.f(Gravity.START);
-        if (drawer != null && DrawerLayout.o(drawer)) {
-            mDrawerLayout.d();
+        View drawer = mDrawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            mDrawerLayout.closeDrawers();
         } else {
             mDrawerLayout.openDrawer(Gravity.START);
         }

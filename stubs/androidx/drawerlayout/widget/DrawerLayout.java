@@ -1,8 +1,8 @@
 // Stand-in for the support library's DrawerLayout: a FrameLayout whose children laid out at the
 // start or end edge (layout_gravity) are drawers. A drawer starts closed (hidden); openDrawer shows
-// it over the content, which is dimmed; d() closes the drawers; a tap outside an open drawer closes
-// it. f(gravity) finds the drawer at that edge, o(view) says whether it is open, a(listener) adds a
-// listener told of each open and close.
+// it over the content, which is dimmed; closeDrawers() closes the drawers; a tap outside an open
+// drawer closes it. findDrawerWithGravity(gravity) finds the drawer at that edge, isDrawerOpen(view)
+// says whether it is open, addDrawerListener(listener) adds a listener told of each open and close.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        d();
+        closeDrawers();
     }
 
     /** Whether the child sits at the start or end edge. */
@@ -60,7 +60,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at the edge that gravity names (START, LEFT, END, RIGHT), or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -72,21 +72,21 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer view is open (shown). */
-    public static boolean o(View drawerView) {
+    public static boolean isDrawerOpen(View drawerView) {
         return drawerView.getVisibility() == View.VISIBLE;
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** Opens the drawer at the edge that gravity names. */
     public void openDrawer(int gravity) {
-        View drawer = f(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
-        if (!o(drawer)) {
+        if (!isDrawerOpen(drawer)) {
             drawer.setClickable(true);
             drawer.setVisibility(View.VISIBLE);
             drawer.bringToFront();
@@ -99,13 +99,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes all drawers. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
             int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
             if (gravity != FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY && (horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT)) {
-                boolean wasOpen = o(child);
+                boolean wasOpen = isDrawerOpen(child);
                 child.setVisibility(View.GONE);
                 if (wasOpen) {
                     invalidate();
@@ -121,7 +121,7 @@ public class DrawerLayout extends FrameLayout {
     private View openDrawerView() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && o(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 return child;
             }
         }
@@ -136,7 +136,7 @@ public class DrawerLayout extends FrameLayout {
             Rect bounds = new Rect();
             open.getHitRect(bounds);
             if (!bounds.contains((int) event.getX(), (int) event.getY())) {
-                d();
+                closeDrawers();
                 return true;
             }
         }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.FrameLayout;
 
-import W4.b_2;
 import swipe.SwipeListener;
 
 public class SwipeFlingAdapterView extends FrameLayout {
@@ -21,7 +20,7 @@ public class SwipeFlingAdapterView extends FrameLayout {
     public SwipeListener flingListener;
     /** The card showing the adapter's first item (null when the adapter is empty). */
     public View topCard;
-    public b_2 topCardListener;
+    public FlingCardListener topCardListener;
 
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -67,7 +66,7 @@ public class SwipeFlingAdapterView extends FrameLayout {
     }
 
     /** The listener of the top card (a card-less one, whose throw does nothing, when empty). */
-    public b_2 getTopCardListener() {
+    public FlingCardListener getTopCardListener() {
         return topCardListener;
     }
 
@@ -77,7 +76,7 @@ public class SwipeFlingAdapterView extends FrameLayout {
      */
     public void refresh() {
         if (topCard != null) {
-            if (!topCardListener.L) {
+            if (!topCardListener.isAnimationRunning) {
                 topCard.animate().cancel();
                 removeView(topCard);
             }
@@ -93,24 +92,24 @@ public class SwipeFlingAdapterView extends FrameLayout {
             }
             addView(card, 0, params);
             topCard = card;
-            topCardListener = new b_2(this, card);
+            topCardListener = new FlingCardListener(this, card);
             card.setOnTouchListener(topCardListener);
         } else {
-            topCardListener = new b_2(this, null);
+            topCardListener = new FlingCardListener(this, null);
         }
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (topCard != null && topCardListener != null && !topCardListener.L) {
-            topCardListener.restX = topCard.getLeft();
-            topCardListener.w = topCard.getTop();
+        if (topCard != null && topCardListener != null && !topCardListener.isAnimationRunning) {
+            topCardListener.objectX = topCard.getLeft();
+            topCardListener.objectY = topCard.getTop();
         }
     }
 
     /** Called by a card's listener once the thrown card has left the view. */
-    public void onCardExited(b_2 listener, boolean left) {
+    public void onCardExited(FlingCardListener listener, boolean left) {
         removeView(listener.card);
         if (listener.card == topCard) {
             topCard = null;

@@ -85,8 +85,6 @@ import menu.SubMenuModel;
 import messaging.Logger;
 import messaging.TimerCallback;
 
-import nav.ItemSelectedListener;
-
 import parser.PooledParser;
 
 import recycler.BoundsCallback;
@@ -392,7 +390,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
      */
     @Override
     public final boolean onNavigationItemSelected(MenuModel menuModel, MenuItem menuItem) {
-        ItemSelectedListener listener = ((NavigationView) target).E_3;
+        NavigationView.OnNavigationItemSelectedListener listener = ((NavigationView) target).listener;
         boolean handled = false;
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
@@ -439,7 +437,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
             } else if (itemId == R.id.nav_about) {
                 hostActivity.startActivity(new Intent(hostActivity, AboutUS.class));
             }
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).d();
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawers();
             handled = true;
         }
         return handled;

@@ -76,7 +76,6 @@ import compat.ToggleDelegate;
 import appcompat.AppCompatActivity;
 import alert.DialogParams;
 
-import callbacks.NavigationListener;
 import observers.GlobalLayoutListener;
 
 import app.ui.AdMobInitializer;
@@ -101,7 +100,7 @@ import java.util.Timer;
 
 import labs.onyx.marathistatuscollection.DailyNotification.NotificationReceiver;
 
-public class MainActivity extends AppCompatActivity implements NavigationListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public final String[] categoryTitles = {"प्रेम#विरह", "मैत्री#विनोद", "शुभेच्छा#वाढदिवस", "नवीन वर्ष#सण", "टोमणे#भन्नाट", "पुणेरी पाट्या#हे बघ मित्रा", "झिंगाट#वायरल", "कविता#शायरी", "चारोळी#मराठी ग्राफिटी", "दृष्टीकोन#आयुष्य", "तू आणि मी#व्हॅलेंटाइन डे", "आठवण#प्रेरणादायी", "स्वराज्य#देशभक्ती", "मी मराठी#धार्मिक", "आजचा सुविचार#म्हणी", "आधुनिक म्हणी#१ लाईन", "कुटुंब#आई – बाबा", "मुलांसाठी#मुलींसाठी", "पावसाळा#फिल्मी", "अखिल भारतीय#इतर"};
     public final String[] categoryIds = {"1#4", "2#5", "27#37", "36#22", "9#41", "20#16", "30#35", "10#33", "38#29", "8#3", "40#28", "6#7", "34#13", "31#14", "17#15", "32#26", "21#11", "24#25", "12#18", "39#19"};
@@ -151,9 +150,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // Back first closes an open start drawer; only when no drawer is open does it go on to the
         // exit confirmation or finish.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        View drawerView = drawer.f(Gravity.START);
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            drawer.d();
+        View drawerView = drawer.findDrawerWithGravity(Gravity.START);
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+            drawer.closeDrawers();
         } else {
             // While the splash is showing, back finishes at once without a dialog. Otherwise a
             // YES/CANCEL dialog is shown, and if building or showing it throws, the error is
@@ -464,21 +463,21 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar);
         // The toggle is registered as a drawer listener so that it follows later drawer slides.
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // Sync the toggle indicator with the drawer state
         DrawerLayout toggleDrawer = toggle.mDrawerLayout;
-        View drawerView = toggleDrawer.f(Gravity.START);
+        View drawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The indicator starts fully open (1.0) or closed (0.0) to match the drawer's state right
         // now.
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
-        View startDrawer = toggleDrawer.f(Gravity.START);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The accessibility description announces the action to come: "close" while the drawer is
         // open, "open" while it is shut.
-        int contentDescRes = (startDrawer != null ? DrawerLayout.o(startDrawer) : false)
+        int contentDescRes = (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)
                 ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         boolean warned = toggle.mWarnedForDisplayHomeAsUp;
         ToggleDelegate delegate = toggle.mActivityImpl;

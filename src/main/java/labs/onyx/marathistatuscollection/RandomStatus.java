@@ -23,6 +23,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
+import com.lorentzos.flingswipe.FlingCardListener;
 
 import app.core.MultiHandler;
 
@@ -183,8 +184,8 @@ public final void copyStatus() {
 
     public final void reloadCard() {
         // Throw out the current top card unless it is already moving
-        W4.b_2 cardListener = cardStack.getTopCardListener();
-        if (!cardListener.L) cardListener.b(false, cardListener.w, 200L);
+        FlingCardListener cardListener = cardStack.getTopCardListener();
+        if (!cardListener.isAnimationRunning) cardListener.onSelected(false, cardListener.objectY, 200L);
         statuses.clear();
         StatusDatabase db = StatusDatabase.getInstance(activity);
         db.open();

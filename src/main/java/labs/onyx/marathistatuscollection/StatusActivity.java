@@ -21,6 +21,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
+import com.lorentzos.flingswipe.FlingCardListener;
 
 import app.core.MultiHandler;
 
@@ -143,9 +144,9 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
             case "copy" -> copyStatus();
             case "share" -> shareStatus();
             default -> {
-                W4.b_2 topCardListener = swipeView.getTopCardListener();
-                if (!topCardListener.L) {
-                    topCardListener.b(false, topCardListener.w, 200L);
+                FlingCardListener topCardListener = swipeView.getTopCardListener();
+                if (!topCardListener.isAnimationRunning) {
+                    topCardListener.onSelected(false, topCardListener.objectY, 200L);
                 }
                 showNextStatus();
             }

@@ -198,7 +198,7 @@ public class MainActivityTest {
         for (Object[] item : items) {
             drawer.openDrawer(Gravity.START);
             nav.findRowForItem((Integer) item[0]).performClick();
-            assertFalse(DrawerLayout.o(drawer.f(Gravity.START)));
+            assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
             Intent intent = next(main);
             if (item[1] instanceof Class) {
                 assertOpens(intent, (Class<?>) item[1]);
@@ -214,7 +214,7 @@ public class MainActivityTest {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         drawer.openDrawer(Gravity.START);
         main.onBackPressed();
-        assertFalse(DrawerLayout.o(drawer.f(Gravity.START)));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(main.isFinishing());
     }

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import com.lorentzos.flingswipe.FlingCardListener;
+
 import app.db.StatusDatabase;
 import app.model.StatusItem;
 import app.prompt.PromptCounter;
@@ -123,8 +125,8 @@ public class ScreensTest {
 
         tap(screen.findViewById(R.id.nextButton));
         assertEquals(friends.get(2).text, card(screen));
-        W4.b_2 thrower = screen.swipeView.getTopCardListener();
-        thrower.b(true, thrower.w, 200L);
+        FlingCardListener thrower = screen.swipeView.getTopCardListener();
+        thrower.onSelected(true, thrower.objectY, 200L);
         idle(300);
         assertEquals("after the last comes the first", friends.get(0).text, card(screen));
 

@@ -2,7 +2,7 @@
 // attribute, or inflateMenu(id)) and shows each visible item as a tappable row (a submenu's title
 // as a plain heading over its items). A tapped row goes through the menu callback,
 // app.adapter.ViewWrapper.onNavigationItemSelected, which reads the item-selected listener kept in
-// E_3. An app:headerLayout attribute, when present, is inflated above the rows.
+// listener. An app:headerLayout attribute, when present, is inflated above the rows.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -21,10 +21,17 @@ import android.widget.TextView;
 
 import app.adapter.ViewWrapper;
 import menu.MenuModel;
-import nav.ItemSelectedListener;
 
 public class NavigationView extends FrameLayout {
-    public ItemSelectedListener E_3;
+    /**
+     * The item-selected listener type. The handling itself lives in
+     * app.adapter.ViewWrapper.onNavigationItemSelected, which reads the listener from the view; the
+     * listener declares no methods of its own.
+     */
+    public interface OnNavigationItemSelectedListener {
+    }
+
+    public OnNavigationItemSelectedListener listener;
     /** The inflated menu (a framework menu). */
     public Menu menu;
     /** The menu model handed to the menu callback with each tapped item. */
@@ -63,8 +70,8 @@ public class NavigationView extends FrameLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(ItemSelectedListener listener) {
-        E_3 = listener;
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
     }
 
     /** Inflates the menu resource and shows its items as rows (replacing earlier menu rows). */

@@ -28,6 +28,7 @@ import labs.onyx.marathistatuscollection.StatusActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.lorentzos.flingswipe.FlingCardListener;
 
 /**
  * Field kind selects which handlers run; callback holds the matching listener or callback and is
@@ -195,10 +196,10 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         }
         else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("next")){
           StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)callback).owner;
-          W4.b_2 topCardListener = activity.swipeView.getTopCardListener();
+          FlingCardListener topCardListener = activity.swipeView.getTopCardListener();
           // The top card moves over 200 ms only when L is false; showNextStatus runs either way.
-          if (!topCardListener.L) {
-            topCardListener.b(false, topCardListener.w, 200L);
+          if (!topCardListener.isAnimationRunning) {
+            topCardListener.onSelected(false, topCardListener.objectY, 200L);
           }
           activity.showNextStatus();
         }

@@ -1,39 +1,37 @@
 // Stand-in for the swipe card library's top-card listener (FlingCardListener): drags the top card
-// with the finger and, past a quarter of the view's width, throws it out; b(left, exitY, ms) throws
-// it out to the left or right over ms milliseconds (nothing when there is no card). L is true while a throw runs; w is the card's
-// resting top (y). When the card has left, the card view tells its fling listener.
-package W4;
+// with the finger and, past a quarter of the view's width, throws it out; onSelected(left, exitY,
+// ms) throws it out to the left or right over ms milliseconds (nothing when there is no card).
+// isAnimationRunning is true while a throw runs; objectX and objectY are the card's resting left
+// and top. When the card has left, the card view tells its fling listener.
+package com.lorentzos.flingswipe;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lorentzos.flingswipe.SwipeFlingAdapterView;
-
-public class b_2 implements View.OnTouchListener {
+public class FlingCardListener implements View.OnTouchListener {
     public final SwipeFlingAdapterView parent;
     public final View card;
-    public boolean L;
-    public float w;
-    /** The card's resting left (x). */
-    public float restX;
+    public boolean isAnimationRunning;
+    public float objectY;
+    public float objectX;
     private float downX;
     private float downY;
 
-    public b_2(SwipeFlingAdapterView parent, View card) {
+    public FlingCardListener(SwipeFlingAdapterView parent, View card) {
         this.parent = parent;
         this.card = card;
         if (card != null) {
-            this.restX = card.getX();
-            this.w = card.getY();
+            this.objectX = card.getX();
+            this.objectY = card.getY();
         }
     }
 
     /** Throws the card out to the left (or right), ending at exitY, over duration ms. */
-    public void b(boolean left, float exitY, long duration) {
-        if (L || card == null) {
+    public void onSelected(boolean left, float exitY, long duration) {
+        if (isAnimationRunning || card == null) {
             return;
         }
-        L = true;
+        isAnimationRunning = true;
         float exitX = left ? -card.getWidth() - parent.getWidth() : parent.getWidth() + card.getWidth();
         card.animate().cancel();
         card.animate()
@@ -42,7 +40,7 @@ public class b_2 implements View.OnTouchListener {
                 .rotation(left ? -15f : 15f)
                 .setDuration(duration)
                 .withEndAction(() -> {
-                    L = false;
+                    isAnimationRunning = false;
                     parent.onCardExited(this, left);
                 })
                 .start();
@@ -50,7 +48,7 @@ public class b_2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (L || !parent.isEnabled()) {
+        if (isAnimationRunning || !parent.isEnabled()) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -61,8 +59,8 @@ public class b_2 implements View.OnTouchListener {
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 float dx = event.getRawX() - downX;
-                card.setX(restX + dx);
-                card.setY(w + event.getRawY() - downY);
+                card.setX(objectX + dx);
+                card.setY(objectY + event.getRawY() - downY);
                 card.setRotation(parent.getWidth() > 0 ? 15f * dx / parent.getWidth() : 0f);
                 return true;
             }
@@ -71,9 +69,9 @@ public class b_2 implements View.OnTouchListener {
                 float dx = event.getRawX() - downX;
                 float threshold = (parent.getWidth() > 0 ? parent.getWidth() : card.getWidth()) / 4f;
                 if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > threshold) {
-                    b(dx < 0, w + event.getRawY() - downY, 200L);
+                    onSelected(dx < 0, objectY + event.getRawY() - downY, 200L);
                 } else {
-                    card.animate().x(restX).y(w).rotation(0f).setDuration(200L).start();
+                    card.animate().x(objectX).y(objectY).rotation(0f).setDuration(200L).start();
                 }
                 return true;
             }
