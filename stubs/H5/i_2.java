@@ -9,5 +9,5 @@ public interface i_2 {
 
     g_2 h(h key);
 
-    Object j(Object initial, P5.p_2 operation);
+    Object j(Object initial, kotlin.jvm.functions.Function2 operation);
 }

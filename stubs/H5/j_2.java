@@ -24,7 +24,7 @@ public final class j_2 implements i_2 {
     }
 
     @Override
-    public Object j(Object initial, P5.p_2 operation) {
+    public Object j(Object initial, kotlin.jvm.functions.Function2 operation) {
         return initial;
     }
 

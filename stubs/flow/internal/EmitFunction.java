@@ -1,8 +1,12 @@
 // Stand-in for the coroutines library's emit function reference (FlowCollector::emit as a
-// three-argument function): e(collector, value, continuation) emits the value to the collector.
+// three-argument function): invoke(collector, value, continuation) emits the value to the
+// collector.
 package flow.internal;
 
-public final class EmitFunction extends Q5.i_2 implements P5.q_2 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmitFunction extends Lambda implements Function3 {
     public static final EmitFunction INSTANCE = new EmitFunction();
 
     private EmitFunction() {
@@ -10,7 +14,7 @@ public final class EmitFunction extends Q5.i_2 implements P5.q_2 {
     }
 
     @Override
-    public Object e(Object collector, Object value, Object continuation) {
+    public Object invoke(Object collector, Object value, Object continuation) {
         return ((H4.v_2) collector).a(value, (H5.d_2) continuation);
     }
 }

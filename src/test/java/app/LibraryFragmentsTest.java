@@ -48,6 +48,7 @@ import flow.internal.AbortFlowException;
 import flow.internal.ExceptionContext;
 import flow.internal.FlowCollectorContext;
 import http2.frame.Http2Util;
+import kotlin.jvm.functions.Function2;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -300,9 +301,9 @@ public class LibraryFragmentsTest {
             return null;
         }
 
-        @Override public Object j(Object initial, P5.p_2 operation) {
+        @Override public Object j(Object initial, Function2 operation) {
             Object acc = initial;
-            for (H5.g_2 e : elements) acc = operation.f(acc, e);
+            for (H5.g_2 e : elements) acc = operation.invoke(acc, e);
             return acc;
         }
     }

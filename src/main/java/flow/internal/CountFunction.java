@@ -1,9 +1,10 @@
 package flow.internal;
 
-import P5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Counts context elements while folding.
-public final class CountFunction extends Q5.i_2 implements p_2 {
+public final class CountFunction extends Lambda implements Function2 {
 
     public static final CountFunction COUNTER = new CountFunction(2);
 
@@ -12,7 +13,7 @@ public final class CountFunction extends Q5.i_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int acc = ((Number) o1).intValue();
         H5.g_2 element = (H5.g_2) o2;
 

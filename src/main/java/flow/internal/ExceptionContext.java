@@ -1,6 +1,6 @@
 package flow.internal;
 
-import P5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Context that delegates to another context and records the cause of a failure. */
 public final class ExceptionContext implements H5.i_2 {
@@ -32,7 +32,7 @@ public final class ExceptionContext implements H5.i_2 {
     }
 
     @Override
-    public final Object j(Object initial, p_2 operation) {
+    public final Object j(Object initial, Function2 operation) {
         return context.j(initial, operation);
     }
 }

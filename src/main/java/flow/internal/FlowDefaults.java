@@ -1,6 +1,6 @@
 package flow.internal;
 
-import Q5.q_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class FlowDefaults {
 
@@ -9,7 +9,7 @@ public abstract class FlowDefaults {
     static {
         EmitFunction function = EmitFunction.INSTANCE;
         // Checks that the function takes three arguments before it is exposed.
-        q_2.a(3, function);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
         // Assigned only after the arity check returns.
         EMIT_FUNCTION = function;
     }

@@ -1,13 +1,14 @@
 package flow.internal;
 
-import P5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import Y5.Q_2;
 import Y5.a0_2;
 import Y5.t_2;
 
 /** Fold step that checks that a flow emits only from the coroutine that collects it. */
-public final class FlowInvariantChecker extends Q5.i_2 implements p_2 {
+public final class FlowInvariantChecker extends Lambda implements Function2 {
 
     public final FlowCollectorContext context;
 
@@ -17,7 +18,7 @@ public final class FlowInvariantChecker extends Q5.i_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2){
+    public final Object invoke(Object o1, Object o2){
         int acc = ((Number) o1).intValue();
         H5.g_2 element = (H5.g_2) o2;
         H5.h key = element.getKey();
