@@ -2,5 +2,5 @@
 package H4;
 
 public interface v_2 {
-    Object a(Object value, H5.d_2 continuation);
+    Object a(Object value, kotlin.coroutines.Continuation continuation);
 }

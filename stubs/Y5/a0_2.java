@@ -11,7 +11,7 @@ public class a0_2 implements Q_2 {
     public volatile Object parentHandle;
 
     @Override
-    public H5.h getKey() {
+    public kotlin.coroutines.CoroutineContext.Key getKey() {
         return t_2.w;
     }
 }

@@ -2,7 +2,7 @@
 // keeps its job.
 package Y5;
 
-public final class t_2 implements H5.h {
+public final class t_2 implements kotlin.coroutines.CoroutineContext.Key {
     public static final t_2 w = new t_2();
 
     private t_2() {

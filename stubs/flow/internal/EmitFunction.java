@@ -3,6 +3,7 @@
 // collector.
 package flow.internal;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +16,6 @@ public final class EmitFunction extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {
-        return ((H4.v_2) collector).a(value, (H5.d_2) continuation);
+        return ((H4.v_2) collector).a(value, (Continuation) continuation);
     }
 }

@@ -3,19 +3,21 @@
 // folds an emitting context with FlowInvariantChecker and rejects one that does not match.
 package flow.internal;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class FlowCollectorContext {
     public final H4.v_2 collector;
-    public final H5.i_2 context;
+    public final CoroutineContext context;
     public final int contextSize;
 
-    public FlowCollectorContext(H4.v_2 collector, H5.i_2 context) {
+    public FlowCollectorContext(H4.v_2 collector, CoroutineContext context) {
         this.collector = collector;
         this.context = context;
-        this.contextSize = ((Number) context.j(0, CountFunction.COUNTER)).intValue();
+        this.contextSize = ((Number) context.fold(0, CountFunction.COUNTER)).intValue();
     }
 
-    public void checkContext(H5.i_2 currentContext) {
-        int result = ((Number) currentContext.j(0, new FlowInvariantChecker(this))).intValue();
+    public void checkContext(CoroutineContext currentContext) {
+        int result = ((Number) currentContext.fold(0, new FlowInvariantChecker(this))).intValue();
         if (result != contextSize) {
             throw new IllegalStateException("Flow invariant is violated:\n\t\tFlow was collected in " + context
                     + ",\n\t\tbut emission happened in " + currentContext + ".\n\t\tPlease refer to 'flow' documentation or use 'flowOn' instead");

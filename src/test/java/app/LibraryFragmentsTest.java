@@ -48,6 +48,7 @@ import flow.internal.AbortFlowException;
 import flow.internal.ExceptionContext;
 import flow.internal.FlowCollectorContext;
 import http2.frame.Http2Util;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import static org.junit.Assert.*;
@@ -166,7 +167,7 @@ public class LibraryFragmentsTest {
     @Test
     public void flowInvariantCountExceptionContextAndAbort() {
         Y5.a0_2 collectorJob = new Y5.a0_2();
-        Element name = new Element(new H5.h() { });
+        Element name = new Element(new CoroutineContext.Key() { });
         FlowCollectorContext collector = new FlowCollectorContext(null, new Ctx(collectorJob, name));
         assertEquals(2, collector.contextSize);
         // A scope coroutine whose parent is the collector's job may emit.
@@ -195,8 +196,8 @@ public class LibraryFragmentsTest {
         Ctx wrapped = new Ctx(collectorJob, name);
         RuntimeException cause = new RuntimeException();
         ExceptionContext failed = new ExceptionContext(wrapped, cause);
-        assertSame(name, failed.h(name.getKey()));
-        assertEquals(2, failed.j(0, flow.internal.CountFunction.COUNTER));
+        assertSame(name, failed.get(name.getKey()));
+        assertEquals(2, failed.fold(0, flow.internal.CountFunction.COUNTER));
 
         H4.v_2 owner = (value, continuation) -> null;
         AbortFlowException abort = new AbortFlowException(owner);
@@ -279,31 +280,31 @@ public class LibraryFragmentsTest {
     }
 
     /** A context element under its own key. */
-    private static final class Element implements H5.g_2 {
-        final H5.h key;
+    private static final class Element implements CoroutineContext.Element {
+        final CoroutineContext.Key key;
 
-        Element(H5.h key) { this.key = key; }
+        Element(CoroutineContext.Key key) { this.key = key; }
 
-        @Override public H5.h getKey() { return key; }
+        @Override public CoroutineContext.Key getKey() { return key; }
     }
 
     /** A coroutine context holding the given elements. */
-    private static final class Ctx implements H5.i_2 {
-        final List<H5.g_2> elements;
+    private static final class Ctx implements CoroutineContext {
+        final List<CoroutineContext.Element> elements;
 
-        Ctx(H5.g_2... elements) { this.elements = Arrays.asList(elements); }
+        Ctx(CoroutineContext.Element... elements) { this.elements = Arrays.asList(elements); }
 
-        @Override public H5.i_2 c(H5.h key) { throw new UnsupportedOperationException(); }
-        @Override public H5.i_2 d(H5.i_2 other) { throw new UnsupportedOperationException(); }
+        @Override public CoroutineContext minusKey(CoroutineContext.Key key) { throw new UnsupportedOperationException(); }
+        @Override public CoroutineContext plus(CoroutineContext other) { throw new UnsupportedOperationException(); }
 
-        @Override public H5.g_2 h(H5.h key) {
-            for (H5.g_2 e : elements) if (e.getKey() == key) return e;
+        @Override public CoroutineContext.Element get(CoroutineContext.Key key) {
+            for (CoroutineContext.Element e : elements) if (e.getKey() == key) return e;
             return null;
         }
 
-        @Override public Object j(Object initial, Function2 operation) {
+        @Override public Object fold(Object initial, Function2 operation) {
             Object acc = initial;
-            for (H5.g_2 e : elements) acc = operation.invoke(acc, e);
+            for (CoroutineContext.Element e : elements) acc = operation.invoke(acc, e);
             return acc;
         }
     }

@@ -1,5 +1,6 @@
 package flow.internal;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ public final class CountFunction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int acc = ((Number) o1).intValue();
-        H5.g_2 element = (H5.g_2) o2;
+        CoroutineContext.Element element = (CoroutineContext.Element) o2;
 
         // The element is ignored; folding from 0 over three elements gives 3.
         return acc + 1;

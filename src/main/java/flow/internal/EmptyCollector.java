@@ -1,6 +1,10 @@
 package flow.internal;
 
-public final class EmptyCollector implements H5.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyCollector implements Continuation {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -8,13 +12,13 @@ public final class EmptyCollector implements H5.d_2 {
     public static final EmptyCollector INSTANCE = new EmptyCollector();
 
     @Override
-    public final H5.i_2 getContext() {
-        return H5.j_2.v;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     // Results are ignored.
     @Override
-    public final void g(Object result) {
+    public final void resumeWith(Object result) {
 
     }
 }

@@ -1,14 +1,15 @@
 package flow.internal;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** Context that delegates to another context and records the cause of a failure. */
-public final class ExceptionContext implements H5.i_2 {
+public final class ExceptionContext implements CoroutineContext {
 
-    public final H5.i_2 context;
+    public final CoroutineContext context;
     public final Throwable cause;
 
-    public ExceptionContext(H5.i_2 context, Throwable cause) {
+    public ExceptionContext(CoroutineContext context, Throwable cause) {
         this.cause = cause;
         this.context = context;
     }
@@ -17,22 +18,22 @@ public final class ExceptionContext implements H5.i_2 {
      * Every operation delegates to the wrapped context; the recorded cause changes no result.
      */
     @Override
-    public final H5.i_2 c(H5.h key) {
-        return context.c(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return context.minusKey(key);
     }
 
     @Override
-    public final H5.i_2 d(H5.i_2 other) {
-        return context.d(other);
+    public final CoroutineContext plus(CoroutineContext other) {
+        return context.plus(other);
     }
 
     @Override
-    public final H5.g_2 h(H5.h key) {
-        return context.h(key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return context.get(key);
     }
 
     @Override
-    public final Object j(Object initial, Function2 operation) {
-        return context.j(initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return context.fold(initial, operation);
     }
 }

@@ -1,5 +1,6 @@
 package flow.internal;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,11 +21,11 @@ public final class FlowInvariantChecker extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2){
         int acc = ((Number) o1).intValue();
-        H5.g_2 element = (H5.g_2) o2;
-        H5.h key = element.getKey();
+        CoroutineContext.Element element = (CoroutineContext.Element) o2;
+        CoroutineContext.Key key = element.getKey();
         // The element stored under the same key in the collector's context, or null when it has
         // none.
-        H5.g_2 collectorJob = context.context.h(key);
+        CoroutineContext.Element collectorJob = context.context.get(key);
 
         if (key == t_2.w) {
             Q_2 emissionParentJob = (Q_2) collectorJob;
