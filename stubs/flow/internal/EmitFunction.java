@@ -6,6 +6,7 @@ package flow.internal;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitFunction extends Lambda implements Function3 {
     public static final EmitFunction INSTANCE = new EmitFunction();
@@ -16,6 +17,6 @@ public final class EmitFunction extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {
-        return ((H4.v_2) collector).a(value, (Continuation) continuation);
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 }

@@ -4,13 +4,14 @@
 package flow.internal;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorContext {
-    public final H4.v_2 collector;
+    public final FlowCollector collector;
     public final CoroutineContext context;
     public final int contextSize;
 
-    public FlowCollectorContext(H4.v_2 collector, CoroutineContext context) {
+    public FlowCollectorContext(FlowCollector collector, CoroutineContext context) {
         this.collector = collector;
         this.context = context;
         this.contextSize = ((Number) context.fold(0, CountFunction.COUNTER)).intValue();

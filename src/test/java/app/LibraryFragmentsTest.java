@@ -50,6 +50,10 @@ import flow.internal.FlowCollectorContext;
 import http2.frame.Http2Util;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,16 +170,16 @@ public class LibraryFragmentsTest {
 
     @Test
     public void flowInvariantCountExceptionContextAndAbort() {
-        Y5.a0_2 collectorJob = new Y5.a0_2();
+        JobSupport collectorJob = new JobSupport();
         Element name = new Element(new CoroutineContext.Key() { });
         FlowCollectorContext collector = new FlowCollectorContext(null, new Ctx(collectorJob, name));
         assertEquals(2, collector.contextSize);
         // A scope coroutine whose parent is the collector's job may emit.
-        d6.t_2 scope = new d6.t_2();
-        Y5.a0_2.w.set(scope, (Y5.i_2) () -> collectorJob);
+        ScopeCoroutine scope = new ScopeCoroutine();
+        JobSupport.PARENT_HANDLE_UPDATER.set(scope, (ChildHandle) () -> collectorJob);
         collector.checkContext(new Ctx(scope, name));
         // Another coroutine's job, or a scope detached from any parent, is rejected.
-        for (Y5.a0_2 other : new Y5.a0_2[]{new Y5.a0_2(), new d6.t_2()}) {
+        for (JobSupport other : new JobSupport[]{new JobSupport(), new ScopeCoroutine()}) {
             try {
                 collector.checkContext(new Ctx(other, name));
                 fail();
@@ -199,7 +203,7 @@ public class LibraryFragmentsTest {
         assertSame(name, failed.get(name.getKey()));
         assertEquals(2, failed.fold(0, flow.internal.CountFunction.COUNTER));
 
-        H4.v_2 owner = (value, continuation) -> null;
+        FlowCollector owner = (value, continuation) -> null;
         AbortFlowException abort = new AbortFlowException(owner);
         assertEquals("Flow was aborted, no more elements needed", abort.getMessage());
         assertEquals(0, abort.getStackTrace().length);

@@ -1,6 +1,6 @@
 package flow.internal;
 
-import H4.v_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.concurrent.CancellationException;
 
@@ -12,9 +12,9 @@ public final class AbortFlowException extends CancellationException {
     /**
      * Transient, so the owner is not serialized with the exception.
      */
-    public final transient v_2 owner;
+    public final transient FlowCollector owner;
 
-    public AbortFlowException(v_2 owner) {
+    public AbortFlowException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

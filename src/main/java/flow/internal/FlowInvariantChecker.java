@@ -4,9 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import Y5.Q_2;
-import Y5.a0_2;
-import Y5.t_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /** Fold step that checks that a flow emits only from the coroutine that collects it. */
 public final class FlowInvariantChecker extends Lambda implements Function2 {
@@ -27,22 +28,22 @@ public final class FlowInvariantChecker extends Lambda implements Function2 {
         // none.
         CoroutineContext.Element collectorJob = context.context.get(key);
 
-        if (key == t_2.w) {
-            Q_2 emissionParentJob = (Q_2) collectorJob;
-            Q_2 currentFlowJob = (Q_2) element;
-            Q_2 actualJob = currentFlowJob;
+        if (key == Job.Key) {
+            Job emissionParentJob = (Job) collectorJob;
+            Job currentFlowJob = (Job) element;
+            Job actualJob = currentFlowJob;
 
             // Walk up from the emitting job through scope coroutines towards the collector's job.
             while (actualJob != null) {
-                // Stops at the collector's job or at the first job that is not a d6.t_2.
-                if (actualJob == emissionParentJob || !(actualJob instanceof d6.t_2)) {
+                // Stops at the collector's job or at the first job that is not a ScopeCoroutine.
+                if (actualJob == emissionParentJob || !(actualJob instanceof ScopeCoroutine)) {
                     break;
                 }
 
-                a0_2 supportJob = (a0_2) actualJob;
+                JobSupport supportJob = (JobSupport) actualJob;
                 // A missing parent handle ends the walk with null, which then fails the check
                 // below unless the collector's job is also null.
-                Y5.i_2 parentHandle = (Y5.i_2) a0_2.w.get(supportJob);
+                ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE_UPDATER.get(supportJob);
 
                 if (parentHandle != null) {
                     actualJob = parentHandle.getParent();
