@@ -54,6 +54,7 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+import okio.BufferedSource;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -264,7 +265,7 @@ public class LibraryFragmentsTest {
         throw new AssertionError("no NullPointerException");
     }
 
-    private static m6.i_2 source(int... bytes) {
+    private static BufferedSource source(int... bytes) {
         int[] next = new int[1];
         return () -> (byte) bytes[next[0]++];
     }

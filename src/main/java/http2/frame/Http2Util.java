@@ -4,13 +4,16 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.logging.Logger;
 
+import okio.BufferedSource;
+import okio.ByteString;
+
 public final class Http2Util {
 
   public static final Logger logger = Logger.getLogger(Http2Connection.class.getName());
   /**
    * The HTTP/2 connection preface.
    */
-  public static final m6.f_2 CONNECTION_PREFACE = w2.a_2.m("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+  public static final ByteString CONNECTION_PREFACE = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
 
   public static void throwProtocolError(String message, Object... args) {
     // sneakyThrow never returns normally; the throw keyword only lets callers compile without a
@@ -19,12 +22,12 @@ public final class Http2Util {
   }
 
   // Reads a 24-bit big-endian integer.
-  public static int readMedium(m6.i_2 source) {
+  public static int readMedium(BufferedSource source) {
     // The three reads happen left to right, most significant byte first; masking with 0xff stops
     // sign extension, so bytes 0x01 0x02 0x03 give 66051.
-    return (source.a() & 0xff) << 16
-        | (source.a() & 0xff) << 8
-        | (source.a() & 0xff);
+    return (source.readByte() & 0xff) << 16
+        | (source.readByte() & 0xff) << 8
+        | (source.readByte() & 0xff);
   }
 
   public static int remainingLength(int length, byte flags, short padding) {
