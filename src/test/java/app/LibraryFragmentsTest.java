@@ -48,6 +48,13 @@ import flow.internal.AbortFlowException;
 import flow.internal.ExceptionContext;
 import flow.internal.FlowCollectorContext;
 import http2.frame.Http2Util;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import okio.BufferedSource;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,16 +171,16 @@ public class LibraryFragmentsTest {
 
     @Test
     public void flowInvariantCountExceptionContextAndAbort() {
-        Y5.a0_2 collectorJob = new Y5.a0_2();
-        Element name = new Element(new H5.h() { });
+        JobSupport collectorJob = new JobSupport();
+        Element name = new Element(new CoroutineContext.Key() { });
         FlowCollectorContext collector = new FlowCollectorContext(null, new Ctx(collectorJob, name));
         assertEquals(2, collector.contextSize);
         // A scope coroutine whose parent is the collector's job may emit.
-        d6.t_2 scope = new d6.t_2();
-        Y5.a0_2.w.set(scope, (Y5.i_2) () -> collectorJob);
+        ScopeCoroutine scope = new ScopeCoroutine();
+        JobSupport.PARENT_HANDLE_UPDATER.set(scope, (ChildHandle) () -> collectorJob);
         collector.checkContext(new Ctx(scope, name));
         // Another coroutine's job, or a scope detached from any parent, is rejected.
-        for (Y5.a0_2 other : new Y5.a0_2[]{new Y5.a0_2(), new d6.t_2()}) {
+        for (JobSupport other : new JobSupport[]{new JobSupport(), new ScopeCoroutine()}) {
             try {
                 collector.checkContext(new Ctx(other, name));
                 fail();
@@ -194,10 +201,10 @@ public class LibraryFragmentsTest {
         Ctx wrapped = new Ctx(collectorJob, name);
         RuntimeException cause = new RuntimeException();
         ExceptionContext failed = new ExceptionContext(wrapped, cause);
-        assertSame(name, failed.h(name.getKey()));
-        assertEquals(2, failed.j(0, flow.internal.CountFunction.COUNTER));
+        assertSame(name, failed.get(name.getKey()));
+        assertEquals(2, failed.fold(0, flow.internal.CountFunction.COUNTER));
 
-        H4.v_2 owner = (value, continuation) -> null;
+        FlowCollector owner = (value, continuation) -> null;
         AbortFlowException abort = new AbortFlowException(owner);
         assertEquals("Flow was aborted, no more elements needed", abort.getMessage());
         assertEquals(0, abort.getStackTrace().length);
@@ -258,7 +265,7 @@ public class LibraryFragmentsTest {
         throw new AssertionError("no NullPointerException");
     }
 
-    private static m6.i_2 source(int... bytes) {
+    private static BufferedSource source(int... bytes) {
         int[] next = new int[1];
         return () -> (byte) bytes[next[0]++];
     }
@@ -278,31 +285,31 @@ public class LibraryFragmentsTest {
     }
 
     /** A context element under its own key. */
-    private static final class Element implements H5.g_2 {
-        final H5.h key;
+    private static final class Element implements CoroutineContext.Element {
+        final CoroutineContext.Key key;
 
-        Element(H5.h key) { this.key = key; }
+        Element(CoroutineContext.Key key) { this.key = key; }
 
-        @Override public H5.h getKey() { return key; }
+        @Override public CoroutineContext.Key getKey() { return key; }
     }
 
     /** A coroutine context holding the given elements. */
-    private static final class Ctx implements H5.i_2 {
-        final List<H5.g_2> elements;
+    private static final class Ctx implements CoroutineContext {
+        final List<CoroutineContext.Element> elements;
 
-        Ctx(H5.g_2... elements) { this.elements = Arrays.asList(elements); }
+        Ctx(CoroutineContext.Element... elements) { this.elements = Arrays.asList(elements); }
 
-        @Override public H5.i_2 c(H5.h key) { throw new UnsupportedOperationException(); }
-        @Override public H5.i_2 d(H5.i_2 other) { throw new UnsupportedOperationException(); }
+        @Override public CoroutineContext minusKey(CoroutineContext.Key key) { throw new UnsupportedOperationException(); }
+        @Override public CoroutineContext plus(CoroutineContext other) { throw new UnsupportedOperationException(); }
 
-        @Override public H5.g_2 h(H5.h key) {
-            for (H5.g_2 e : elements) if (e.getKey() == key) return e;
+        @Override public CoroutineContext.Element get(CoroutineContext.Key key) {
+            for (CoroutineContext.Element e : elements) if (e.getKey() == key) return e;
             return null;
         }
 
-        @Override public Object j(Object initial, P5.p_2 operation) {
+        @Override public Object fold(Object initial, Function2 operation) {
             Object acc = initial;
-            for (H5.g_2 e : elements) acc = operation.f(acc, e);
+            for (CoroutineContext.Element e : elements) acc = operation.invoke(acc, e);
             return acc;
         }
     }

@@ -1,9 +1,11 @@
 package flow.internal;
 
-import P5.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Counts context elements while folding.
-public final class CountFunction extends Q5.i_2 implements p_2 {
+public final class CountFunction extends Lambda implements Function2 {
 
     public static final CountFunction COUNTER = new CountFunction(2);
 
@@ -12,9 +14,9 @@ public final class CountFunction extends Q5.i_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int acc = ((Number) o1).intValue();
-        H5.g_2 element = (H5.g_2) o2;
+        CoroutineContext.Element element = (CoroutineContext.Element) o2;
 
         // The element is ignored; folding from 0 over three elements gives 3.
         return acc + 1;

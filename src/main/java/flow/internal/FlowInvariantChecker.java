@@ -1,13 +1,16 @@
 package flow.internal;
 
-import P5.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import Y5.Q_2;
-import Y5.a0_2;
-import Y5.t_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /** Fold step that checks that a flow emits only from the coroutine that collects it. */
-public final class FlowInvariantChecker extends Q5.i_2 implements p_2 {
+public final class FlowInvariantChecker extends Lambda implements Function2 {
 
     public final FlowCollectorContext context;
 
@@ -17,30 +20,30 @@ public final class FlowInvariantChecker extends Q5.i_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2){
+    public final Object invoke(Object o1, Object o2){
         int acc = ((Number) o1).intValue();
-        H5.g_2 element = (H5.g_2) o2;
-        H5.h key = element.getKey();
+        CoroutineContext.Element element = (CoroutineContext.Element) o2;
+        CoroutineContext.Key key = element.getKey();
         // The element stored under the same key in the collector's context, or null when it has
         // none.
-        H5.g_2 collectorJob = context.context.h(key);
+        CoroutineContext.Element collectorJob = context.context.get(key);
 
-        if (key == t_2.w) {
-            Q_2 emissionParentJob = (Q_2) collectorJob;
-            Q_2 currentFlowJob = (Q_2) element;
-            Q_2 actualJob = currentFlowJob;
+        if (key == Job.Key) {
+            Job emissionParentJob = (Job) collectorJob;
+            Job currentFlowJob = (Job) element;
+            Job actualJob = currentFlowJob;
 
             // Walk up from the emitting job through scope coroutines towards the collector's job.
             while (actualJob != null) {
-                // Stops at the collector's job or at the first job that is not a d6.t_2.
-                if (actualJob == emissionParentJob || !(actualJob instanceof d6.t_2)) {
+                // Stops at the collector's job or at the first job that is not a ScopeCoroutine.
+                if (actualJob == emissionParentJob || !(actualJob instanceof ScopeCoroutine)) {
                     break;
                 }
 
-                a0_2 supportJob = (a0_2) actualJob;
+                JobSupport supportJob = (JobSupport) actualJob;
                 // A missing parent handle ends the walk with null, which then fails the check
                 // below unless the collector's job is also null.
-                Y5.i_2 parentHandle = (Y5.i_2) a0_2.w.get(supportJob);
+                ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE_UPDATER.get(supportJob);
 
                 if (parentHandle != null) {
                     actualJob = parentHandle.getParent();
