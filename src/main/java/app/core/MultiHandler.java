@@ -275,7 +275,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * Kind 8: every code-point sequence in the set is run through the matcher once at
      * construction, with replaceAll true and a limit of one match each. An empty set skips this.
      */
-    public MultiHandler(EmojiMetadataRepo holder, SpanFactory payload, androidx.emoji2.text.d_2 extra, Set Set) {
+    public MultiHandler(EmojiMetadataRepo holder, SpanFactory payload, androidx.emoji2.text.DefaultGlyphChecker extra, Set Set) {
         kind = 8;
 
         this.payload = payload;
@@ -655,14 +655,14 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      */
     public boolean resolveEmojiStatus(CharSequence sequence, int start, int end, s_2 emoji) {
         if ((emoji.c & 3) == 0) {
-            androidx.emoji2.text.d_2 fontRequest = (androidx.emoji2.text.d_2) this.extra;
+            androidx.emoji2.text.DefaultGlyphChecker fontRequest = (androidx.emoji2.text.DefaultGlyphChecker) this.extra;
             MetadataTable fontMetadata = emoji.c();
             int mask = fontMetadata.offset(8);
             if (mask != 0) {
                 short val = ((ByteBuffer) fontMetadata.buffer).getShort(mask + (fontMetadata.position));
             }
             fontRequest.getClass();
-            ThreadLocal threadLocal = androidx.emoji2.text.d_2.b;
+            ThreadLocal threadLocal = androidx.emoji2.text.DefaultGlyphChecker.stringBuilder;
             if (threadLocal.get() == null) {
                 threadLocal.set(new StringBuilder());
             }
@@ -674,7 +674,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 stringBuilder.append(sequence.charAt(start));
                 start++;
             }
-            TextPaint textPaint = fontRequest.a;
+            TextPaint textPaint = fontRequest.textPaint;
             String emojiStr = stringBuilder.toString();
             int paintState = PaintSupport.state;
             boolean hasGlyph = GlyphChecker.hasGlyph(textPaint, emojiStr);
