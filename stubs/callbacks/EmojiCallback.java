@@ -3,7 +3,7 @@
 package callbacks;
 
 import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 public class EmojiCallback implements l_2 {
     public final String sequence;
@@ -15,9 +15,9 @@ public class EmojiCallback implements l_2 {
     }
 
     @Override
-    public boolean b(CharSequence text, int start, int end, s_2 emoji) {
+    public boolean b(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
         if (start == 0 && end == sequence.length()) {
-            emoji.c |= 4;
+            emoji.cache |= 4;
             return false;
         }
         return true;

@@ -3,7 +3,7 @@
 package androidx.emoji2.text;
 
 public interface l_2 {
-    boolean b(CharSequence sequence, int start, int end, s_2 emoji);
+    boolean b(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer emoji);
 
     Object a();
 }

@@ -27,6 +27,6 @@ public class m_2 {
      * (U+FE0F), or it is emoji-style by default and not marked as an exclusion.
      */
     public boolean b() {
-        return e == 65039 || (c.b.a() && (c.b.c & 4) == 0);
+        return e == 65039 || (c.b.isDefaultEmoji() && (c.b.cache & 4) == 0);
     }
 }

@@ -6,5 +6,5 @@ import android.util.SparseArray;
 
 public class p_2 {
     public SparseArray a;
-    public s_2 b;
+    public TypefaceEmojiRasterizer b;
 }

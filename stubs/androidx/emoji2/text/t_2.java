@@ -2,9 +2,9 @@
 package androidx.emoji2.text;
 
 public class t_2 {
-    public final s_2 emoji;
+    public final TypefaceEmojiRasterizer emoji;
 
-    public t_2(s_2 emoji) {
+    public t_2(TypefaceEmojiRasterizer emoji) {
         this.emoji = emoji;
     }
 }

@@ -32,7 +32,7 @@ import android.view.KeyEvent;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.m_2;
 import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import app.prompt.RatingDialogListener;
 
@@ -648,15 +648,15 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
     }
 
     /**
-     * Bits 0 and 1 of emoji.c cache the glyph check: 1 means no system glyph and 2 means a glyph
+     * Bits 0 and 1 of emoji.cache hold the glyph check: 1 means no system glyph and 2 means a glyph
      * exists. Bit 4 is kept untouched. Only the first call measures with the paint; later calls
      * read the cache. Returns true when the system font can already draw the emoji, which callers
      * treat as not needing a replacement.
      */
-    public boolean resolveEmojiStatus(CharSequence sequence, int start, int end, s_2 emoji) {
-        if ((emoji.c & 3) == 0) {
+    public boolean resolveEmojiStatus(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer emoji) {
+        if ((emoji.cache & 3) == 0) {
             androidx.emoji2.text.DefaultGlyphChecker fontRequest = (androidx.emoji2.text.DefaultGlyphChecker) this.extra;
-            MetadataTable fontMetadata = emoji.c();
+            MetadataTable fontMetadata = emoji.getMetadataItem();
             int mask = fontMetadata.offset(8);
             if (mask != 0) {
                 short val = ((ByteBuffer) fontMetadata.buffer).getShort(mask + (fontMetadata.position));
@@ -679,10 +679,10 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             int paintState = PaintSupport.state;
             boolean hasGlyph = GlyphChecker.hasGlyph(textPaint, emojiStr);
 
-            int cacheFlag = emoji.c & 4;
-            emoji.c = hasGlyph ? cacheFlag | 2 : cacheFlag | 1;
+            int cacheFlag = emoji.cache & 4;
+            emoji.cache = hasGlyph ? cacheFlag | 2 : cacheFlag | 1;
         }
-        return (emoji.c & 3) == 2;
+        return (emoji.cache & 3) == 2;
     }
 
     /**
