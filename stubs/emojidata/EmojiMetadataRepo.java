@@ -1,12 +1,12 @@
 // Stand-in for the emoji library's metadata repository: the root of the emoji trie.
 package emojidata;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.Node;
 
 public class EmojiMetadataRepo {
-    public final p_2 rootNode;
+    public final Node rootNode;
 
-    public EmojiMetadataRepo(p_2 rootNode) {
+    public EmojiMetadataRepo(Node rootNode) {
         this.rootNode = rootNode;
     }
 }

@@ -4,13 +4,13 @@ package androidx.emoji2.text;
 
 public class m_2 {
     public int a = 1;
-    public final p_2 root;
-    public p_2 c;
-    public p_2 d;
+    public final Node root;
+    public Node c;
+    public Node d;
     public int e;
     public int f;
 
-    public m_2(p_2 root) {
+    public m_2(Node root) {
         this.root = root;
         this.c = root;
     }
@@ -27,6 +27,6 @@ public class m_2 {
      * (U+FE0F), or it is emoji-style by default and not marked as an exclusion.
      */
     public boolean b() {
-        return e == 65039 || (c.b.isDefaultEmoji() && (c.b.cache & 4) == 0);
+        return e == 65039 || (c.data.isDefaultEmoji() && (c.data.cache & 4) == 0);
     }
 }

@@ -31,7 +31,7 @@ import android.view.KeyEvent;
 
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.Node;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import app.prompt.RatingDialogListener;
@@ -566,7 +566,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * consumer returns false. Assumes start < end, because the first codePointAt reads at start.
      */
     public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxEmojiCount, boolean replaceAll, l_2 consumer) {
-        m_2 state = new m_2((p_2) ((EmojiMetadataRepo) holder).rootNode);
+        m_2 state = new m_2((Node) ((EmojiMetadataRepo) holder).rootNode);
         int codePoint = Character.codePointAt(sequence, start);
         boolean canContinue = true;
         int emojiCount = 0;
@@ -575,8 +575,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         while (true) {
             int candidateStart = start;
             while (start < end && emojiCount < maxEmojiCount && canContinue) {
-                SparseArray children = state.c.a;
-                p_2 node = children == null ? null : (p_2) children.get(codePoint);
+                SparseArray children = state.c.children;
+                Node node = children == null ? null : (Node) children.get(codePoint);
                 int action;
                 if (state.a != 2) {
                     if (node == null) {
@@ -597,7 +597,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                     action = 1;
                 } else if (codePoint == 65039) {
                     action = 2;
-                } else if (state.c.b != null) {
+                } else if (state.c.data != null) {
                     // A one-code-point match needs the state's extra check, so a lone base
                     // character alone does not count as an emoji.
                     if (state.f != 1 || state.b()) {
@@ -630,8 +630,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                         }
                         break;
                     case 3:
-                        if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.d.b)) {
-                            canContinue = consumer.b(sequence, candidateStart, start, state.d.b);
+                        if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.d.data)) {
+                            canContinue = consumer.b(sequence, candidateStart, start, state.d.data);
                             emojiCount++;
                         }
                         continue candidate;
@@ -639,9 +639,9 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             }
             // Flushes a match still open when the input runs out, under the same single-code-point
             // and limit rules as action 3.
-            boolean handled = state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && emojiCount < maxEmojiCount && canContinue;
-            if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.c.b))) {
-                consumer.b(sequence, candidateStart, start, state.c.b);
+            boolean handled = state.a == 2 && state.c.data != null && (state.f > 1 || state.b()) && emojiCount < maxEmojiCount && canContinue;
+            if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.c.data))) {
+                consumer.b(sequence, candidateStart, start, state.c.data);
             }
             return consumer.a();
         }
