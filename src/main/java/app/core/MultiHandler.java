@@ -30,7 +30,7 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 
 import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.ProcessorSm;
 import androidx.emoji2.text.Node;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
@@ -566,7 +566,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * consumer returns false. Assumes start < end, because the first codePointAt reads at start.
      */
     public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxEmojiCount, boolean replaceAll, l_2 consumer) {
-        m_2 state = new m_2((Node) ((EmojiMetadataRepo) holder).rootNode);
+        ProcessorSm state = new ProcessorSm((Node) ((EmojiMetadataRepo) holder).rootNode);
         int codePoint = Character.codePointAt(sequence, start);
         boolean canContinue = true;
         int emojiCount = 0;
@@ -575,44 +575,44 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         while (true) {
             int candidateStart = start;
             while (start < end && emojiCount < maxEmojiCount && canContinue) {
-                SparseArray children = state.c.children;
+                SparseArray children = state.currentNode.children;
                 Node node = children == null ? null : (Node) children.get(codePoint);
                 int action;
-                if (state.a != 2) {
+                if (state.state != 2) {
                     if (node == null) {
-                        state.a();
+                        state.reset();
                         action = 1;
                     } else {
-                        state.a = 2;
-                        state.c = node;
-                        state.f = 1;
+                        state.state = 2;
+                        state.currentNode = node;
+                        state.currentDepth = 1;
                         action = 2;
                     }
                 } else if (node != null) {
-                    state.c = node;
-                    state.f++;
+                    state.currentNode = node;
+                    state.currentDepth++;
                     action = 2;
                 } else if (codePoint == 65038) {
-                    state.a();
+                    state.reset();
                     action = 1;
                 } else if (codePoint == 65039) {
                     action = 2;
-                } else if (state.c.data != null) {
+                } else if (state.currentNode.data != null) {
                     // A one-code-point match needs the state's extra check, so a lone base
                     // character alone does not count as an emoji.
-                    if (state.f != 1 || state.b()) {
-                        state.d = state.c;
-                        state.a();
+                    if (state.currentDepth != 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
+                        state.flushNode = state.currentNode;
+                        state.reset();
                         action = 3;
                     } else {
-                        state.a();
+                        state.reset();
                         action = 1;
                     }
                 } else {
-                    state.a();
+                    state.reset();
                     action = 1;
                 }
-                state.e = codePoint;
+                state.lastCodepoint = codePoint;
                 switch (action) {
                     case 1:
                         // Restart one code point past candidateStart, not past the current
@@ -630,8 +630,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                         }
                         break;
                     case 3:
-                        if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.d.data)) {
-                            canContinue = consumer.b(sequence, candidateStart, start, state.d.data);
+                        if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.flushNode.data)) {
+                            canContinue = consumer.b(sequence, candidateStart, start, state.flushNode.data);
                             emojiCount++;
                         }
                         continue candidate;
@@ -639,9 +639,9 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             }
             // Flushes a match still open when the input runs out, under the same single-code-point
             // and limit rules as action 3.
-            boolean handled = state.a == 2 && state.c.data != null && (state.f > 1 || state.b()) && emojiCount < maxEmojiCount && canContinue;
-            if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.c.data))) {
-                consumer.b(sequence, candidateStart, start, state.c.data);
+            boolean handled = state.state == 2 && state.currentNode.data != null && (state.currentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && emojiCount < maxEmojiCount && canContinue;
+            if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.currentNode.data))) {
+                consumer.b(sequence, candidateStart, start, state.currentNode.data);
             }
             return consumer.a();
         }
