@@ -2,10 +2,10 @@
 // over the whole given sequence gets bit 4 (shown in text style unless selected), then stops.
 package callbacks;
 
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.EmojiProcessCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
-public class EmojiCallback implements l_2 {
+public class EmojiCallback implements EmojiProcessCallback {
     public final String sequence;
     public final int kind;
 
@@ -15,7 +15,7 @@ public class EmojiCallback implements l_2 {
     }
 
     @Override
-    public boolean b(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
+    public boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
         if (start == 0 && end == sequence.length()) {
             emoji.cache |= 4;
             return false;
@@ -24,7 +24,7 @@ public class EmojiCallback implements l_2 {
     }
 
     @Override
-    public Object a() {
+    public Object getResult() {
         return this;
     }
 }

@@ -29,7 +29,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.EmojiProcessCallback;
 import androidx.emoji2.text.ProcessorSm;
 import androidx.emoji2.text.Node;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
@@ -565,7 +565,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * restarts at the current position. Stops at end, after maxEmojiCount reports, or when the
      * consumer returns false. Assumes start < end, because the first codePointAt reads at start.
      */
-    public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxEmojiCount, boolean replaceAll, l_2 consumer) {
+    public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxEmojiCount, boolean replaceAll, EmojiProcessCallback consumer) {
         ProcessorSm state = new ProcessorSm((Node) ((EmojiMetadataRepo) holder).rootNode);
         int codePoint = Character.codePointAt(sequence, start);
         boolean canContinue = true;
@@ -631,7 +631,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                         break;
                     case 3:
                         if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.flushNode.data)) {
-                            canContinue = consumer.b(sequence, candidateStart, start, state.flushNode.data);
+                            canContinue = consumer.handleEmoji(sequence, candidateStart, start, state.flushNode.data);
                             emojiCount++;
                         }
                         continue candidate;
@@ -641,9 +641,9 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             // and limit rules as action 3.
             boolean handled = state.state == 2 && state.currentNode.data != null && (state.currentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && emojiCount < maxEmojiCount && canContinue;
             if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.currentNode.data))) {
-                consumer.b(sequence, candidateStart, start, state.currentNode.data);
+                consumer.handleEmoji(sequence, candidateStart, start, state.currentNode.data);
             }
-            return consumer.a();
+            return consumer.getResult();
         }
     }
 
