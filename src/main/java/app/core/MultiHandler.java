@@ -30,8 +30,8 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 
 import androidx.emoji2.text.EmojiProcessCallback;
-import androidx.emoji2.text.ProcessorSm;
 import androidx.emoji2.text.Node;
+import androidx.emoji2.text.ProcessorSm;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import app.prompt.RatingDialogListener;
@@ -438,11 +438,11 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         if (selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd) {
             return false;
         }
-        androidx.emoji2.text.t_2[] emojiSpans = (androidx.emoji2.text.t_2[]) editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.t_2.class);
+        androidx.emoji2.text.EmojiSpan[] emojiSpans = (androidx.emoji2.text.EmojiSpan[]) editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.EmojiSpan.class);
         if (emojiSpans == null || emojiSpans.length <= 0) {
             return false;
         }
-        for (androidx.emoji2.text.t_2 span : emojiSpans) {
+        for (androidx.emoji2.text.EmojiSpan span : emojiSpans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             if ((dd && spanStart == selectionStart) || (!dd && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd)) {
