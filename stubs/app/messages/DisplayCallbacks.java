@@ -1,5 +1,5 @@
 // Stand-in for the in-app messaging library's display callbacks type (implemented by
-// com.google.android.gms.internal.measurement.E1_2).
+// com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl).
 package app.messages;
 
 public interface DisplayCallbacks {

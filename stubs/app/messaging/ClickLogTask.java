@@ -4,13 +4,13 @@ package app.messaging;
 
 import app.actions.MessageAction;
 import app.functions.Task;
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 public class ClickLogTask implements Task {
-    public final E1_2 callbacks;
+    public final DisplayCallbacksImpl callbacks;
     public final MessageAction action;
 
-    public ClickLogTask(E1_2 callbacks, MessageAction action) {
+    public ClickLogTask(DisplayCallbacksImpl callbacks, MessageAction action) {
         this.callbacks = callbacks;
         this.action = action;
     }

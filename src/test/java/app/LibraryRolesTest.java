@@ -62,7 +62,7 @@ import com.google.android.gms.internal.ads.YA;
 import com.google.android.gms.internal.ads.cx;
 import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.wr;
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import encoderapi.EncodingException;
 import events.EventSink;
 import encoderapi.TypedValueEncoder;
@@ -208,7 +208,7 @@ public class LibraryRolesTest {
 
         // Collection on: the click is recorded (after the impression) and the link opens in a VIEW intent.
         MessageDisplay display = new MessageDisplay();
-        E1_2 callbacks = showMessage(activity, display, true);
+        DisplayCallbacksImpl callbacks = showMessage(activity, display, true);
         View firstView = display.view;
         MessageAction action = new MessageAction(url);
         new ClickHandler(display, action, activity, 3).onClick(null);
@@ -228,7 +228,7 @@ public class LibraryRolesTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs);
         MessageDisplay second = new MessageDisplay();
-        E1_2 silent = showMessage(activity, second, false);
+        DisplayCallbacksImpl silent = showMessage(activity, second, false);
         View secondView = second.view;
         new ClickHandler(second, action, activity, 3).onClick(null);
         assertTrue(silent.clicks.isEmpty() && silent.impressions == 0);
@@ -239,7 +239,7 @@ public class LibraryRolesTest {
 
         // The dismiss button reports the dismissal once and takes the message off the screen.
         InAppMessageDisplay fiam = new InAppMessageDisplay();
-        E1_2 dismissCallbacks = new E1_2("msg", new CollectionSettings(true), null);
+        DisplayCallbacksImpl dismissCallbacks = new DisplayCallbacksImpl("msg", new CollectionSettings(true), null);
         fiam.inAppMessage = "msg";
         fiam.callbacks = dismissCallbacks;
         View fiamView = fiam.view = attach(activity);
@@ -279,7 +279,7 @@ public class LibraryRolesTest {
         }
     }
 
-    private static E1_2 showMessage(Activity activity, MessageDisplay display, boolean collect) {
+    private static DisplayCallbacksImpl showMessage(Activity activity, MessageDisplay display, boolean collect) {
         Scheduler inline = new Scheduler() {
             @Override public Worker createWorker() {
                 return new Worker() {
@@ -292,7 +292,7 @@ public class LibraryRolesTest {
                 };
             }
         };
-        E1_2 callbacks = new E1_2("msg", new CollectionSettings(collect), new TaskSchedulers(inline));
+        DisplayCallbacksImpl callbacks = new DisplayCallbacksImpl("msg", new CollectionSettings(collect), new TaskSchedulers(inline));
         display.message = "msg";
         display.callbacks = callbacks;
         display.view = attach(activity);

@@ -29,8 +29,8 @@ import com.google.android.gms.internal.ads.Yb;
 import com.google.android.gms.internal.ads.Zm;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.uw;
-import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import compat.CompatDelegate;
 import compat.ToggleDelegate;
@@ -381,7 +381,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
         if (state.message != null) {
             if (state.tracker != null) {
                 Logger.info("Impression timer onFinish for: " + (String) controller.state.message.data.campaignId);
-                ((E1_2) controller.state.tracker).b();
+                ((DisplayCallbacksImpl) controller.state.tracker).impressionDetected();
             }
         }
     }

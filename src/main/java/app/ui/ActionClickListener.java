@@ -13,7 +13,7 @@ import app.inapp.DisplayCallbacks;
 import app.inappdisplay.InAppMessageDisplay;
 import app.logging.InAppLog;
 import app.prompt.PromptCounter;
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import labs.onyx.marathistatuscollection.MainActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dismiss callback runs before the message is removed, then both fields are
                 // cleared so a later click cannot dismiss it again.
                 if (callbacks != null) {
-                    ((E1_2) callbacks).f(DismissType.CLICK);
+                    ((DisplayCallbacksImpl) callbacks).messageDismissed(DismissType.CLICK);
                 }
                 InAppLog.debug("Dismissing fiam");
                 display.removeDisplayedMessage((Activity) this.view);

@@ -29,7 +29,7 @@ import app.reactive.BaseObservable;
 import app.tabs.TabIntentBuilder;
 import app.trace.TraceLog;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import java.util.List;
 
@@ -147,25 +147,25 @@ public final class ClickHandler implements View.OnClickListener {
                 if (callbacks != null) {
                     String logMessage = "Calling callback for click action";
                     Logging.info(logMessage);
-                    E1_2 displayCallbacks = (E1_2) display.callbacks;
+                    DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) display.callbacks;
                     String event = "message click to metrics logger";
                     // Clicks with and without an action URL are recorded through different paths.
-                    if (((CollectionSettings) displayCallbacks.h).isEnabled()) {
+                    if (((CollectionSettings) displayCallbacks.dataCollectionHelper).isEnabled()) {
                         if (actionUrl == null) {
-                            displayCallbacks.f(InteractionType.CLICK);
+                            displayCallbacks.messageDismissed(InteractionType.CLICK);
                         } else {
                             String function = "Attempting to record: " + event;
                             TraceLog.log(function);
                             ClickLogTask task = new ClickLogTask(displayCallbacks, action);
                             BaseObservable completable = new ActionCompletable(task, 1);
-                            if (!displayCallbacks.a) {
-                                displayCallbacks.b();
+                            if (!displayCallbacks.wasImpressed) {
+                                displayCallbacks.impressionDetected();
                             }
 
-                            E1_2.e(completable.toCompletable(), ((TaskSchedulers) displayCallbacks.d).io);
+                            DisplayCallbacksImpl.maybeToTask(completable.toCompletable(), ((TaskSchedulers) displayCallbacks.schedulers).io);
                         }
                     } else {
-                        displayCallbacks.c(event);
+                        displayCallbacks.logActionNotTaken(event);
                     }
                 }
 

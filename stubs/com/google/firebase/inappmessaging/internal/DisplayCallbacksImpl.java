@@ -1,7 +1,9 @@
-// Stand-in for the in-app messaging library's display callbacks: records, for one message, the
-// impression (a, b()), the interactions and dismissals (f), and the clicked actions (ClickLogTask);
-// d holds the schedulers and h the data-collection setting. No network.
-package com.google.android.gms.internal.measurement;
+// Stand-in for the in-app messaging library's display callbacks,
+// com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl: records, for one message, the
+// impression (wasImpressed, impressionDetected()), the interactions and dismissals
+// (messageDismissed), and the clicked actions (ClickLogTask); schedulers holds the schedulers and
+// dataCollectionHelper the data-collection setting. No network.
+package com.google.firebase.inappmessaging.internal;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,11 +19,11 @@ import app.reactive.StreamObserver;
 import app.reactive.StreamSource;
 import app.streams.StreamSubscription;
 
-public class E1_2 implements app.messages.DisplayCallbacks, app.inapp.DisplayCallbacks {
+public class DisplayCallbacksImpl implements app.messages.DisplayCallbacks, app.inapp.DisplayCallbacks {
     /** True once the impression is recorded. */
-    public boolean a;
-    public final TaskSchedulers d;
-    public final CollectionSettings h;
+    public boolean wasImpressed;
+    public final TaskSchedulers schedulers;
+    public final CollectionSettings dataCollectionHelper;
     public final Object message;
     public int impressions;
     /** Recorded interactions and dismissals (InteractionType / DismissType values), in order. */
@@ -29,34 +31,37 @@ public class E1_2 implements app.messages.DisplayCallbacks, app.inapp.DisplayCal
     /** Recorded clicked actions, in order (added by ClickLogTask). */
     public final List<MessageAction> clicks = Collections.synchronizedList(new ArrayList<>());
 
-    public E1_2(Object message, CollectionSettings h, TaskSchedulers d) {
+    public DisplayCallbacksImpl(Object message, CollectionSettings dataCollectionHelper, TaskSchedulers schedulers) {
         this.message = message;
-        this.h = h;
-        this.d = d;
+        this.dataCollectionHelper = dataCollectionHelper;
+        this.schedulers = schedulers;
     }
 
     /** Records the impression. */
-    public void b() {
+    public void impressionDetected() {
         impressions++;
-        a = true;
+        wasImpressed = true;
         Logging.info("Recorded impression");
     }
 
     /** Notes an event that is not recorded because data collection is off. */
-    public void c(String event) {
+    public void logActionNotTaken(String event) {
         Logging.info("Data collection is disabled, not recording: " + event);
     }
 
-    public void f(app.messages.InteractionType type) {
+    public void messageDismissed(app.messages.InteractionType type) {
         interactions.add(type);
     }
 
-    public void f(app.inapp.DismissType type) {
+    public void messageDismissed(app.inapp.DismissType type) {
         interactions.add(type);
     }
 
-    /** Subscribes the source on the scheduler; an error is logged. */
-    public static Releasable e(StreamSource source, Scheduler scheduler) {
+    /**
+     * Subscribes the source on the scheduler; an error is logged. (The library's maybeToTask turns
+     * the work into a task; here the subscription is given back.)
+     */
+    public static Releasable maybeToTask(StreamSource source, Scheduler scheduler) {
         return scheduler.scheduleDirect(() -> source.subscribe(new StreamObserver() {
             @Override
             public void onSubscribe(StreamSubscription subscription) {
