@@ -2,8 +2,8 @@ package com.google.ads.mediation;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.measurement.M1_2;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class a_2 {
   public Double g;
   public String h;
   public String i;
-  public M1_2 j;
+  public MediaContent j;
   public Object k;
   public Bundle l;
   public boolean m;
