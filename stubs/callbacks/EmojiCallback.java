@@ -2,10 +2,10 @@
 // over the whole given sequence gets bit 4 (shown in text style unless selected), then stops.
 package callbacks;
 
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.EmojiProcessCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
-public class EmojiCallback implements l_2 {
+public class EmojiCallback implements EmojiProcessCallback {
     public final String sequence;
     public final int kind;
 
@@ -15,16 +15,16 @@ public class EmojiCallback implements l_2 {
     }
 
     @Override
-    public boolean b(CharSequence text, int start, int end, s_2 emoji) {
+    public boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
         if (start == 0 && end == sequence.length()) {
-            emoji.c |= 4;
+            emoji.cache |= 4;
             return false;
         }
         return true;
     }
 
     @Override
-    public Object a() {
+    public Object getResult() {
         return this;
     }
 }

@@ -29,10 +29,10 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.EmojiProcessCallback;
+import androidx.emoji2.text.Node;
+import androidx.emoji2.text.ProcessorSm;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import app.prompt.RatingDialogListener;
 
@@ -275,7 +275,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * Kind 8: every code-point sequence in the set is run through the matcher once at
      * construction, with replaceAll true and a limit of one match each. An empty set skips this.
      */
-    public MultiHandler(EmojiMetadataRepo holder, SpanFactory payload, androidx.emoji2.text.d_2 extra, Set Set) {
+    public MultiHandler(EmojiMetadataRepo holder, SpanFactory payload, androidx.emoji2.text.DefaultGlyphChecker extra, Set Set) {
         kind = 8;
 
         this.payload = payload;
@@ -438,11 +438,11 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         if (selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd) {
             return false;
         }
-        androidx.emoji2.text.t_2[] emojiSpans = (androidx.emoji2.text.t_2[]) editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.t_2.class);
+        androidx.emoji2.text.EmojiSpan[] emojiSpans = (androidx.emoji2.text.EmojiSpan[]) editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.EmojiSpan.class);
         if (emojiSpans == null || emojiSpans.length <= 0) {
             return false;
         }
-        for (androidx.emoji2.text.t_2 span : emojiSpans) {
+        for (androidx.emoji2.text.EmojiSpan span : emojiSpans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             if ((dd && spanStart == selectionStart) || (!dd && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd)) {
@@ -565,8 +565,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * restarts at the current position. Stops at end, after maxEmojiCount reports, or when the
      * consumer returns false. Assumes start < end, because the first codePointAt reads at start.
      */
-    public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxEmojiCount, boolean replaceAll, l_2 consumer) {
-        m_2 state = new m_2((p_2) ((EmojiMetadataRepo) holder).rootNode);
+    public Object findEmojiMatches(CharSequence sequence, int start, int end, int maxEmojiCount, boolean replaceAll, EmojiProcessCallback consumer) {
+        ProcessorSm state = new ProcessorSm((Node) ((EmojiMetadataRepo) holder).rootNode);
         int codePoint = Character.codePointAt(sequence, start);
         boolean canContinue = true;
         int emojiCount = 0;
@@ -575,44 +575,44 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         while (true) {
             int candidateStart = start;
             while (start < end && emojiCount < maxEmojiCount && canContinue) {
-                SparseArray children = state.c.a;
-                p_2 node = children == null ? null : (p_2) children.get(codePoint);
+                SparseArray children = state.currentNode.children;
+                Node node = children == null ? null : (Node) children.get(codePoint);
                 int action;
-                if (state.a != 2) {
+                if (state.state != 2) {
                     if (node == null) {
-                        state.a();
+                        state.reset();
                         action = 1;
                     } else {
-                        state.a = 2;
-                        state.c = node;
-                        state.f = 1;
+                        state.state = 2;
+                        state.currentNode = node;
+                        state.currentDepth = 1;
                         action = 2;
                     }
                 } else if (node != null) {
-                    state.c = node;
-                    state.f++;
+                    state.currentNode = node;
+                    state.currentDepth++;
                     action = 2;
                 } else if (codePoint == 65038) {
-                    state.a();
+                    state.reset();
                     action = 1;
                 } else if (codePoint == 65039) {
                     action = 2;
-                } else if (state.c.b != null) {
+                } else if (state.currentNode.data != null) {
                     // A one-code-point match needs the state's extra check, so a lone base
                     // character alone does not count as an emoji.
-                    if (state.f != 1 || state.b()) {
-                        state.d = state.c;
-                        state.a();
+                    if (state.currentDepth != 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
+                        state.flushNode = state.currentNode;
+                        state.reset();
                         action = 3;
                     } else {
-                        state.a();
+                        state.reset();
                         action = 1;
                     }
                 } else {
-                    state.a();
+                    state.reset();
                     action = 1;
                 }
-                state.e = codePoint;
+                state.lastCodepoint = codePoint;
                 switch (action) {
                     case 1:
                         // Restart one code point past candidateStart, not past the current
@@ -630,8 +630,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                         }
                         break;
                     case 3:
-                        if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.d.b)) {
-                            canContinue = consumer.b(sequence, candidateStart, start, state.d.b);
+                        if (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.flushNode.data)) {
+                            canContinue = consumer.handleEmoji(sequence, candidateStart, start, state.flushNode.data);
                             emojiCount++;
                         }
                         continue candidate;
@@ -639,30 +639,30 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
             }
             // Flushes a match still open when the input runs out, under the same single-code-point
             // and limit rules as action 3.
-            boolean handled = state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && emojiCount < maxEmojiCount && canContinue;
-            if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.c.b))) {
-                consumer.b(sequence, candidateStart, start, state.c.b);
+            boolean handled = state.state == 2 && state.currentNode.data != null && (state.currentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && emojiCount < maxEmojiCount && canContinue;
+            if (handled && (replaceAll || !resolveEmojiStatus(sequence, candidateStart, start, state.currentNode.data))) {
+                consumer.handleEmoji(sequence, candidateStart, start, state.currentNode.data);
             }
-            return consumer.a();
+            return consumer.getResult();
         }
     }
 
     /**
-     * Bits 0 and 1 of emoji.c cache the glyph check: 1 means no system glyph and 2 means a glyph
+     * Bits 0 and 1 of emoji.cache hold the glyph check: 1 means no system glyph and 2 means a glyph
      * exists. Bit 4 is kept untouched. Only the first call measures with the paint; later calls
      * read the cache. Returns true when the system font can already draw the emoji, which callers
      * treat as not needing a replacement.
      */
-    public boolean resolveEmojiStatus(CharSequence sequence, int start, int end, s_2 emoji) {
-        if ((emoji.c & 3) == 0) {
-            androidx.emoji2.text.d_2 fontRequest = (androidx.emoji2.text.d_2) this.extra;
-            MetadataTable fontMetadata = emoji.c();
+    public boolean resolveEmojiStatus(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer emoji) {
+        if ((emoji.cache & 3) == 0) {
+            androidx.emoji2.text.DefaultGlyphChecker fontRequest = (androidx.emoji2.text.DefaultGlyphChecker) this.extra;
+            MetadataTable fontMetadata = emoji.getMetadataItem();
             int mask = fontMetadata.offset(8);
             if (mask != 0) {
                 short val = ((ByteBuffer) fontMetadata.buffer).getShort(mask + (fontMetadata.position));
             }
             fontRequest.getClass();
-            ThreadLocal threadLocal = androidx.emoji2.text.d_2.b;
+            ThreadLocal threadLocal = androidx.emoji2.text.DefaultGlyphChecker.stringBuilder;
             if (threadLocal.get() == null) {
                 threadLocal.set(new StringBuilder());
             }
@@ -674,15 +674,15 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 stringBuilder.append(sequence.charAt(start));
                 start++;
             }
-            TextPaint textPaint = fontRequest.a;
+            TextPaint textPaint = fontRequest.textPaint;
             String emojiStr = stringBuilder.toString();
             int paintState = PaintSupport.state;
             boolean hasGlyph = GlyphChecker.hasGlyph(textPaint, emojiStr);
 
-            int cacheFlag = emoji.c & 4;
-            emoji.c = hasGlyph ? cacheFlag | 2 : cacheFlag | 1;
+            int cacheFlag = emoji.cache & 4;
+            emoji.cache = hasGlyph ? cacheFlag | 2 : cacheFlag | 1;
         }
-        return (emoji.c & 3) == 2;
+        return (emoji.cache & 3) == 2;
     }
 
     /**
