@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.ActionBar;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import compat.CompatDelegate;
-import compat.ToggleDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import display.DisplayController;
 import display.DisplayState;
@@ -115,7 +116,7 @@ import wrapper.WrappedObject;
  * for another role throws ClassCastException. The constructor and kind must match the interface
  * the caller uses.
  */
-public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, LoaderFactory, UriFetcherFactory, MenuCallback, SwipeListener, ByteReader, TimerCallback, PresenterCallback, MenuViewCallback, TreeNode, EventListener, BoundsCallback {
+public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, ToolbarCallback, LoaderFactory, UriFetcherFactory, MenuCallback, SwipeListener, ByteReader, TimerCallback, PresenterCallback, MenuViewCallback, TreeNode, EventListener, BoundsCallback {
     // Selects which role this instance plays and how target is interpreted.
     public final int kind;
 
@@ -497,7 +498,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
     }
 
     @Override
-    public final void setMenuState(ArrowDrawable indicator, int description) {
+    public final void setActionBarUpIndicator(ArrowDrawable indicator, int description) {
         CompatDelegate delegate = (CompatDelegate) target;
         // ensureDecor runs first so appBar is set up before it is read; a missing app bar is
         // skipped quietly.
@@ -510,12 +511,12 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
     }
 
     @Override
-    public final boolean isActionModeVisible() {
+    public final boolean isNavigationVisible() {
         CompatDelegate delegate = (CompatDelegate) target;
         delegate.ensureDecor();
         AppBar appBar = delegate.appBar;
-        // True only when an app bar exists and flag value 4 is set in its display options.
-        return appBar != null && (appBar.getDisplayOptions() & 4) != 0;
+        // True only when an app bar exists and shows home as up.
+        return appBar != null && (appBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     /**
@@ -529,7 +530,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
     }
 
     @Override
-    public final Drawable getDrawable() {
+    public final Drawable getThemeUpIndicator() {
         StyledAttributes attributes = StyledAttributes.obtain(((CompatDelegate) target).getThemedContext(), null, new int[]{2130903602});
         Drawable drawable = attributes.getDrawable(0);
         // The drawable is read before recycle, since the attributes must not be used after it.
@@ -538,7 +539,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
     }
 
     @Override
-    public final void setCurrentItem(int description) {
+    public final void setActionBarDescription(int description) {
         CompatDelegate delegate = (CompatDelegate) target;
         delegate.ensureDecor();
         AppBar appBar = delegate.appBar;
@@ -597,7 +598,7 @@ public final class ViewWrapper implements uw, ToggleDelegate, ToolbarCallback, L
     }
 
     @Override
-    public final Context getContext() {
+    public final Context getActionBarThemedContext() {
         return ((CompatDelegate) target).getThemedContext();
     }
 

@@ -10,7 +10,7 @@ import adslogging.AdsLog;
 import adsutil.DatabaseCallback;
 import adsutil.DebugLog;
 
-import alert.DialogParams;
+import androidx.appcompat.app.AlertController;
 
 import android.content.ClipDescription;
 import android.content.Context;
@@ -125,7 +125,7 @@ import common.SpanFactory;
 
 import concurrent.PendingResult;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import emojidata.EmojiMetadataRepo;
 
@@ -781,8 +781,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 || rateuscountervalue==150 || rateuscountervalue==200 ) ){
 
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
-            DialogParams params = (DialogParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+            AlertController.AlertParams params = builder.params;
             params.title = ("Share");
             params.iconId = R.drawable.ic_rate;
             params.message = ("If you Like " + context.getResources().getString(R.string.app_name) + ",\nsupport us by sharing this app with your friends & family. \u263A\ufe0f");
@@ -800,8 +800,8 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 ||rateuscountervalue==55 || rateuscountervalue==85 || rateuscountervalue==120
                 || rateuscountervalue==170 || rateuscountervalue==220) ){
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
-            DialogParams params = (DialogParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+            AlertController.AlertParams params = builder.params;
             params.title = ("Rate US");
             params.iconId = R.drawable.ic_rate;
             params.message = ("Please take a moment to rate '" + context.getResources().getString(R.string.app_name) + "'.\nThanks for your support! \u263A\ufe0f");

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.ads.mediation.InterstitialContentCallback;
 
 import labs.onyx.marathistatuscollection.ListActivity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.model.StatusItem;
 import labs.onyx.marathistatuscollection.ListActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;

@@ -5,7 +5,7 @@ import appcore.MessagingContinuation;
 
 import app.crash.CrashReporter;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -71,10 +71,9 @@ import com.google.android.gms.internal.ads.j8;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import appcompat.ActionBarDrawerToggle;
-import compat.ToggleDelegate;
-import appcompat.AppCompatActivity;
-import alert.DialogParams;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertController;
 
 import observers.GlobalLayoutListener;
 
@@ -159,8 +158,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // recorded and the activity finishes anyway.
             if (!splashVisible) {
                 try {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
-                    DialogParams params = (DialogParams) builder.params;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    AlertController.AlertParams params = builder.params;
                     params.title = ("Exit");
                     params.iconId = (R.drawable.ic_exit);
                     params.message = ("Are you sure you want to exit?");
@@ -480,14 +479,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int contentDescRes = (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)
                 ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         boolean warned = toggle.mWarnedForDisplayHomeAsUp;
-        ToggleDelegate delegate = toggle.mActivityImpl;
+        ActionBarDrawerToggle.Delegate delegate = toggle.mActivityImpl;
         // The warning is logged at most once per toggle, because the flag is set after it fires.
-        if (!warned && !delegate.isActionModeVisible()) {
+        if (!warned && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        delegate.setMenuState(toggle.mSlider, contentDescRes);
+        delegate.setActionBarUpIndicator(toggle.mSlider, contentDescRes);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }

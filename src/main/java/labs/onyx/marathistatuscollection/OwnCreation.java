@@ -35,7 +35,7 @@ import app.core.MultiHandler;
 
 import app.db.StatusDatabase;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;

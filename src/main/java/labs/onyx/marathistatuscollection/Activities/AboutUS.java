@@ -1,7 +1,7 @@
 package labs.onyx.marathistatuscollection.Activities;
 
 import labs.onyx.marathistatuscollection.R;
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,8 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import alert.DialogParams;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.CancelClickListener;
 
@@ -145,9 +145,9 @@ public class AboutUS extends AppCompatActivity {
         // the negative one only closes.
         if (id == R.id.action_rate) {
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(activity, R.style.AlertDialogTheme);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
-            DialogParams alert = (DialogParams) dialog.params;
+            AlertController.AlertParams alert = dialog.params;
 
             alert.title = "Rate US";
             alert.iconId = R.drawable.ic_rate;

@@ -3,7 +3,7 @@ package labs.onyx.marathistatuscollection.Activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 

@@ -1,7 +1,6 @@
-// Stand-in for the support library's activity base (also named g.j_2, app.base.BaseActivity,
-// app.compat.CompatActivity): a framework Activity whose support action bar is the framework one,
-// so a Toolbar set here becomes the window's action bar.
-package appcompat;
+// Stand-in for the support library's activity base: a framework Activity whose support action bar
+// is the framework one, so a Toolbar set here becomes the window's action bar.
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;

@@ -3,7 +3,7 @@
 // start drawer; as a drawer listener it moves the slider and the button's description with the
 // drawer. mActivityImpl is the toolbar delegate (without a toolbar, the activity's action bar
 // through app.adapter.ViewWrapper's toggle-delegate role).
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +16,27 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.adapter.ViewWrapper;
 import compat.CompatDelegate;
-import compat.ToggleDelegate;
 import drawable.ArrowDrawable;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    /**
+     * What an activity lends its drawer toggle: the up indicator and its description, the theme's
+     * up indicator, the themed context, and whether the navigation (home-as-up) button shows.
+     */
+    public interface Delegate {
+        void setActionBarUpIndicator(ArrowDrawable upDrawable, int contentDescRes);
+
+        void setActionBarDescription(int contentDescRes);
+
+        Drawable getThemeUpIndicator();
+
+        Context getActionBarThemedContext();
+
+        boolean isNavigationVisible();
+    }
+
     public final DrawerLayout mDrawerLayout;
-    public final ToggleDelegate mActivityImpl;
+    public final Delegate mActivityImpl;
     public final ArrowDrawable mSlider;
     public final int mOpenDrawerContentDescRes;
     public final int mCloseDrawerContentDescRes;
@@ -33,7 +48,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         mOpenDrawerContentDescRes = 0;
         mCloseDrawerContentDescRes = 0;
         if (toolbar != null) {
-            mActivityImpl = new ToolbarDelegate(toolbar);
+            mActivityImpl = new ToolbarCompatDelegate(toolbar);
             toolbar.setNavigationOnClickListener(v -> toggle());
         } else {
             mActivityImpl = new ViewWrapper(new CompatDelegate(activity), 0);
@@ -63,46 +78,46 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerOpened(View drawerView) {
         setPosition(1f);
-        mActivityImpl.setCurrentItem(mCloseDrawerContentDescRes);
+        mActivityImpl.setActionBarDescription(mCloseDrawerContentDescRes);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
         setPosition(0f);
-        mActivityImpl.setCurrentItem(mOpenDrawerContentDescRes);
+        mActivityImpl.setActionBarDescription(mOpenDrawerContentDescRes);
     }
 
     /** The delegate over a Toolbar: its navigation button shows the indicator and is always there. */
-    public static class ToolbarDelegate implements ToggleDelegate {
+    public static class ToolbarCompatDelegate implements Delegate {
         public final Toolbar toolbar;
 
-        public ToolbarDelegate(Toolbar toolbar) {
+        public ToolbarCompatDelegate(Toolbar toolbar) {
             this.toolbar = toolbar;
         }
 
         @Override
-        public void setMenuState(ArrowDrawable indicator, int description) {
+        public void setActionBarUpIndicator(ArrowDrawable indicator, int description) {
             toolbar.setNavigationIcon(indicator);
-            setCurrentItem(description);
+            setActionBarDescription(description);
         }
 
         @Override
-        public void setCurrentItem(int description) {
+        public void setActionBarDescription(int description) {
             toolbar.setNavigationContentDescription(description);
         }
 
         @Override
-        public Drawable getDrawable() {
+        public Drawable getThemeUpIndicator() {
             return toolbar.getNavigationIcon();
         }
 
         @Override
-        public Context getContext() {
+        public Context getActionBarThemedContext() {
             return toolbar.getContext();
         }
 
         @Override
-        public boolean isActionModeVisible() {
+        public boolean isNavigationVisible() {
             return true;
         }
     }
