@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.inapp.DismissType;
 import app.inapp.DisplayCallbacks;
 import app.inappdisplay.InAppMessageDisplay;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity.startActivity(intent);
                 }
                 catch (Exception ex) {
-                    CrashReporter.getInstance().recordException(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
                 break;
             }
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 catch (Exception ex2) {
-                    CrashReporter.getInstance().recordException(ex2);
+                    FirebaseCrashlytics.getInstance().recordException(ex2);
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdSize;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import labs.onyx.marathistatuscollection.MainActivity;
 import labs.onyx.marathistatuscollection.R;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -27,7 +27,7 @@ public final class AdMobInitializer implements OnInitializationCompleteListener 
             layout.setMinimumHeight(AdSize.adaptive(this.activity, layout).getHeightInPixels(this.activity));
         }
         catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 }

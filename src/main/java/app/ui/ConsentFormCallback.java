@@ -16,7 +16,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
     
     @Override
-    public final void a(final ConsentStatus newConsentStatus) {
+    public final void onConsentFormClosed(final ConsentStatus newConsentStatus) {
         Log.d("ConsentForm", "Requesting Consent: onConsentFormClosed");
         // Switches on the raw ordinal, not SWITCH_MAP, so the cases depend on ConsentStatus
         // declaration order; ads are set up for ordinals 0 to 2 and nothing happens for others.
@@ -39,12 +39,12 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
     
     @Override
-    public final void b(final String str) {
+    public final void onConsentFormError(final String str) {
         Log.d("ConsentForm", "Requesting Consent: onConsentFormError. Error - " + str);
     }
     
     @Override
-    public final void c() {
+    public final void onConsentFormLoaded() {
         Log.d("ConsentForm", "Requesting Consent: onConsentFormLoaded");
         final MainActivity activity = this.activity;
         // Shows the form once it has loaded; if the field is null only a log line is written and
@@ -54,7 +54,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
         }
         if (activity.consentForm != null) {
             Log.d("ConsentForm", "Showing consent form");
-            activity.consentForm.h();
+            activity.consentForm.show();
         }
         else {
             Log.d("ConsentForm", "Not Showing consent form");
@@ -62,7 +62,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
     
     @Override
-    public final void d() {
+    public final void onConsentFormOpened() {
         Log.d("ConsentForm", "Requesting Consent: onConsentFormOpened");
     }
 }

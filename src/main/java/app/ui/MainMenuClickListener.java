@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.db.StatusDatabase;
 import app.model.StatusItem;
 import app.prompt.PromptCounter;
@@ -58,7 +58,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     }
                 }
                 catch (Exception ex) {
-                    CrashReporter.getInstance().recordException(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     }
                 }
                 catch (Exception ex2) {
-                    CrashReporter.getInstance().recordException(ex2);
+                    FirebaseCrashlytics.getInstance().recordException(ex2);
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     mainActivity3.startActivity(intent);
                 }
                 catch (Exception ex3) {
-                    CrashReporter.getInstance().recordException(ex3);
+                    FirebaseCrashlytics.getInstance().recordException(ex3);
                 }
                 break;
             }
@@ -123,7 +123,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     mainActivity4.startActivity(Intent.createChooser(intent2, "Marathi Status Collection"));
                 }
                 catch (Exception ex4) {
-                    CrashReporter.getInstance().recordException(ex4);
+                    FirebaseCrashlytics.getInstance().recordException(ex4);
                 }
                 break;
             }
@@ -150,7 +150,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     }
                 }
                 catch (Exception ex5) {
-                    CrashReporter.getInstance().recordException(ex5);
+                    FirebaseCrashlytics.getInstance().recordException(ex5);
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     Toast.makeText(mainActivity6.mainActivity, "स्टेटस Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception ex6) {
-                    CrashReporter.getInstance().recordException(ex6);
+                    FirebaseCrashlytics.getInstance().recordException(ex6);
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     }
                 }
                 catch (Exception ex7) {
-                    CrashReporter.getInstance().recordException(ex7);
+                    FirebaseCrashlytics.getInstance().recordException(ex7);
                 }
                 break;
             }

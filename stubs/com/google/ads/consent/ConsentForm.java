@@ -1,6 +1,6 @@
-// Stand-in for the consent SDK's ConsentForm: offline. load() reports "loaded" (c) on the main
-// looper; h() shows a plain android.app.AlertDialog with a personalised and a non-personalised
-// choice, reports "opened" (d), and reports the choice as "closed" (a) with PERSONALIZED or
+// Stand-in for the consent SDK's ConsentForm: offline. load() reports the form loaded on the main
+// looper; show() shows a plain android.app.AlertDialog with a personalised and a non-personalised
+// choice, reports the form opened, and reports the choice as the form closed with PERSONALIZED or
 // NON_PERSONALIZED.
 package com.google.ads.consent;
 
@@ -25,12 +25,12 @@ public final class ConsentForm {
 
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.c();
+            if (listener != null) listener.onConsentFormLoaded();
         });
     }
 
     /** Shows the form. */
-    public void h() {
+    public void show() {
         dialog = new AlertDialog.Builder(context)
                 .setTitle("Ads")
                 .setMessage("Show personalised ads, or non-personalised ads?"
@@ -40,11 +40,11 @@ public final class ConsentForm {
                 .setNegativeButton("Non-personalised ads", (d, which) -> choose(ConsentStatus.NON_PERSONALIZED))
                 .create();
         dialog.show();
-        if (listener != null) listener.d();
+        if (listener != null) listener.onConsentFormOpened();
     }
 
     private void choose(ConsentStatus status) {
-        if (listener != null) listener.a(status);
+        if (listener != null) listener.onConsentFormClosed(status);
     }
 
     public static final class Builder {

@@ -1,17 +1,17 @@
-// Stand-in for the consent SDK's consent-form listener, under the short names the app overrides:
-// a = form closed with the chosen status, b = form error, c = form loaded, d = form opened.
+// Stand-in for the consent SDK's consent-form listener: told when the form loaded, opened, closed
+// with the chosen status, or failed.
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentFormClosed(ConsentStatus consentStatus) {
     }
 
-    public void b(String reason) {
+    public void onConsentFormError(String reason) {
     }
 
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

@@ -1,9 +1,9 @@
 package labs.onyx.marathistatuscollection;
 
-import appcore.DefaultApp;
+import com.google.firebase.FirebaseApp;
 import appcore.MessagingContinuation;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     params.negativeListener = (cancelListener);
                     builder.create().show();
                 } catch (Exception err) {
-                    CrashReporter.getInstance().recordException(err);
+                    FirebaseCrashlytics.getInstance().recordException(err);
                     finish();
                 }
             } else {
@@ -318,11 +318,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             int referenceId;
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(DefaultApp.getDefault());
+                messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             // Attach a continuation to the messaging task
             MessagingContinuation continuation = new MessagingContinuation(8);
-            TaskHandle messagingTask = messaging.h_2;
+            TaskHandle messagingTask = messaging.topicsSubscriberTask;
             TaskHandle resultTask = new TaskHandle();
             ContinuationListener continuationListener = new ContinuationListener(DefaultExecutors.defaultExecutor, continuation, resultTask);
             // The continuation is attached by hand as a listener on the messaging task.
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Log.d("DailyNotification", "Notification channel created.");
                 }
             } catch (Exception e2) {
-                CrashReporter.getInstance().recordException(e2);
+                FirebaseCrashlytics.getInstance().recordException(e2);
             }
 
             // The date is saved as "dd/MM/yyyy" in Locale.US so it can be parsed back with the

@@ -28,6 +28,7 @@ import labs.onyx.marathistatuscollection.StatusActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorentzos.flingswipe.FlingCardListener;
 
 /**
@@ -127,7 +128,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // If showSplash throws, the error goes to the crash reporter and the activity finishes instead.
         try{((InterstitialAdCallback)callback).activity.showSplash();}
         catch(Exception e){
-          app.crash.CrashReporter.getInstance().recordException(e);
+          FirebaseCrashlytics.getInstance().recordException(e);
           ((InterstitialAdCallback)callback).activity.finish();
         }
 
