@@ -27,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final KeyEvent.Callback view;
     
-    public ActionClickListener(final Object target, final KeyEvent.Callback view, final int n) {
-        this.mode = n;
+    public ActionClickListener(final Object target, final KeyEvent.Callback view, final int mode) {
+        this.mode = mode;
         this.target = target;
         this.view = view;
     }
@@ -63,30 +63,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                final MainActivity mainActivity2 = (MainActivity) this.target;
+                final MainActivity mainActivity = (MainActivity) this.target;
                 try {
-                    ((RelativeLayout) this.view).startAnimation(mainActivity2.fadeInAnimation);
-                    mainActivity2.pendingAction = "category";
+                    ((RelativeLayout) this.view).startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.pendingAction = "category";
                     // Fixed category id 23 for this button; openCategory reads these fields, so
                     // they must be set before any navigation path.
-                    mainActivity2.categoryName = "नविन";
-                    mainActivity2.categoryId = 23;
+                    mainActivity.categoryName = "नविन";
+                    mainActivity.categoryId = 23;
                     if (PromptCounter.instance.shouldPrompt()) {
-                        final InterstitialAd interstitialAd = mainActivity2.interstitialAd;
+                        final InterstitialAd interstitialAd = mainActivity.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.show(mainActivity2);
+                            interstitialAd.show(mainActivity);
                         }
                         else {
-                            mainActivity2.loadAd();
-                            mainActivity2.openCategory();
+                            mainActivity.loadAd();
+                            mainActivity.openCategory();
                         }
                     }
                     else {
-                        mainActivity2.openCategory();
+                        mainActivity.openCategory();
                     }
                 }
-                catch (Exception ex2) {
-                    FirebaseCrashlytics.getInstance().recordException(ex2);
+                catch (Exception ex) {
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
                 break;
             }

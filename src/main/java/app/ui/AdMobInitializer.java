@@ -23,7 +23,7 @@ public final class AdMobInitializer implements OnInitializationCompleteListener 
     public final void onInitializationComplete() {
         try {
             Log.d("LogAds", "AdMob Initialization Complete");
-            final FrameLayout layout = (FrameLayout)this.activity.findViewById(R.id.adMobView);
+            final FrameLayout layout = this.activity.findViewById(R.id.adMobView);
             layout.setMinimumHeight(AdSize.adaptive(this.activity, layout).getHeightInPixels(this.activity));
         }
         catch (Exception ex) {

@@ -8,8 +8,8 @@ public final class CountdownRunnable implements Runnable {
     public final TextView label;
     public final Animation animation;
     
-    public CountdownRunnable(final TextView label, final Animation animation, final int n) {
-        this.mode = n;
+    public CountdownRunnable(final TextView label, final Animation animation, final int mode) {
+        this.mode = mode;
         this.label = label;
         this.animation = animation;
     }
@@ -20,21 +20,18 @@ public final class CountdownRunnable implements Runnable {
         // counts down.
         switch (this.mode) {
             default: {
-                final TextView label = this.label;
-                label.setText("1");
-                label.startAnimation(this.animation);
+                this.label.setText("1");
+                this.label.startAnimation(this.animation);
                 break;
             }
             case 1: {
-                final TextView label2 = this.label;
-                label2.setText("2");
-                label2.startAnimation(this.animation);
+                this.label.setText("2");
+                this.label.startAnimation(this.animation);
                 break;
             }
             case 0: {
-                final TextView label3 = this.label;
-                label3.setText("3");
-                label3.startAnimation(this.animation);
+                this.label.setText("3");
+                this.label.startAnimation(this.animation);
                 break;
             }
         }

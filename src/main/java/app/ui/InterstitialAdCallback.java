@@ -23,18 +23,16 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(final Object o) {
+    public final void onAdLoaded(final Object ad) {
         switch (this.slot) {
             case 0: {
-                MainActivity mainActivity;
-                (mainActivity = this.activity).interstitialAd = (InterstitialAd) o;
+                this.activity.interstitialAd = (InterstitialAd) ad;
                 Log.i("AdInt", "onAdLoaded");
                 this.activity.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 2));
                 break;
             }
             default: {
-                MainActivity mainActivity2;
-                (mainActivity2 = this.activity).rewardedAd = (InterstitialAd) o;
+                this.activity.rewardedAd = (InterstitialAd) ad;
                 Log.i("ExAd", "onAdLoaded");
                 this.activity.rewardedAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 3));
                 break;

@@ -47,17 +47,17 @@ public final class StatusListAdapter extends ArrayAdapter {
         switch (this.mode) {
             case 0: {
                 final ListActivity listActivity = (ListActivity) this.host;
-                ArrayList<StatusItem> statuses2;
-                if ((statuses2 = listActivity.statuses) != null) {
-                    return statuses2.size();
+                ArrayList<StatusItem> statuses;
+                if ((statuses = listActivity.statuses) != null) {
+                    return statuses.size();
                 }
                 break;
             }
             case 1: {
                 final OwnCreation ownCreation = (OwnCreation) this.host;
-                ArrayList<StatusItem> statuses3;
-                if ((statuses3 = ownCreation.statuses) != null) {
-                    return statuses3.size();
+                ArrayList<StatusItem> statuses;
+                if ((statuses = ownCreation.statuses) != null) {
+                    return statuses.size();
                 }
                 break;
             }
@@ -79,9 +79,9 @@ public final class StatusListAdapter extends ArrayAdapter {
             }
             default: {
                 final StatusActivity statusActivity = (StatusActivity) this.host;
-                ArrayList<StatusItem> statuses4;
-                if ((statuses4 = statusActivity.statuses) != null) {
-                    return statuses4.size();
+                ArrayList<StatusItem> statuses;
+                if ((statuses = statusActivity.statuses) != null) {
+                    return statuses.size();
                 }
                 break;
             }
@@ -94,13 +94,13 @@ public final class StatusListAdapter extends ArrayAdapter {
      * ArrayList.get, so callers must stay within getCount.
      */
     @Override
-    public final Object getItem(final int n) {
+    public final Object getItem(final int position) {
         switch (this.mode) {
             case 0: {
                 final ArrayList<StatusItem> statuses = ((ListActivity) this.host).statuses;
                 StatusItem statusItem;
                 if (statuses != null) {
-                    statusItem = (StatusItem) statuses.get(n);
+                    statusItem = statuses.get(position);
                 }
                 else {
                     statusItem = null;
@@ -108,48 +108,48 @@ public final class StatusListAdapter extends ArrayAdapter {
                 return statusItem;
             }
             case 1: {
-                final ArrayList<StatusItem> statuses2 = ((OwnCreation) this.host).statuses;
-                StatusItem statusItem2;
-                if (statuses2 != null) {
-                    statusItem2 = (StatusItem) statuses2.get(n);
+                final ArrayList<StatusItem> statuses = ((OwnCreation) this.host).statuses;
+                StatusItem statusItem;
+                if (statuses != null) {
+                    statusItem = statuses.get(position);
                 }
                 else {
-                    statusItem2 = null;
+                    statusItem = null;
                 }
-                return statusItem2;
+                return statusItem;
             }
             case 2: {
-                final ArrayList<StatusItem> statuses3 = ((RandomStatus) this.host).statuses;
-                StatusItem statusItem3;
-                if (statuses3 != null) {
-                    statusItem3 = (StatusItem) statuses3.get(n);
+                final ArrayList<StatusItem> statuses = ((RandomStatus) this.host).statuses;
+                StatusItem statusItem;
+                if (statuses != null) {
+                    statusItem = statuses.get(position);
                 }
                 else {
-                    statusItem3 = null;
+                    statusItem = null;
                 }
-                return statusItem3;
+                return statusItem;
             }
             case 3: {
                 final ArrayList<StatusItem> results = ((SearchListActivity) this.host).results;
-                StatusItem statusItem4;
+                StatusItem statusItem;
                 if (results != null) {
-                    statusItem4 = (StatusItem) results.get(n);
+                    statusItem = results.get(position);
                 }
                 else {
-                    statusItem4 = null;
+                    statusItem = null;
                 }
-                return statusItem4;
+                return statusItem;
             }
             default: {
-                final ArrayList<StatusItem> statuses4 = ((StatusActivity) this.host).statuses;
-                StatusItem statusItem5;
-                if (statuses4 != null) {
-                    statusItem5 = statuses4.get(n);
+                final ArrayList<StatusItem> statuses = ((StatusActivity) this.host).statuses;
+                StatusItem statusItem;
+                if (statuses != null) {
+                    statusItem = statuses.get(position);
                 }
                 else {
-                    statusItem5 = null;
+                    statusItem = null;
                 }
-                return statusItem5;
+                return statusItem;
             }
         }
     }
@@ -159,108 +159,108 @@ public final class StatusListAdapter extends ArrayAdapter {
      * time to avoid showing a previous item's data or actions.
      */
     @Override
-    public final View getView(final int n, View inflate, final ViewGroup viewGroup) {
+    public final View getView(final int position, View convertView, final ViewGroup parent) {
         switch (this.mode) {
             case 0: {
                 final ListActivity listActivity = (ListActivity) this.host;
                 // A recycled view is assumed to come from the same layout this mode inflates;
                 // mixing layouts in one list would make the findViewById lookups fail.
-                if (inflate == null) {
-                    inflate = listActivity.getLayoutInflater().inflate(R.layout.status_list_item, viewGroup, false);
+                if (convertView == null) {
+                    convertView = listActivity.getLayoutInflater().inflate(R.layout.status_list_item, parent, false);
                 }
                 // Unlike getCount, this reads the list without a null check, so a null list with a
                 // nonzero count would throw here.
-                final StatusItem statusItem = (StatusItem) listActivity.statuses.get(n);
-                ((TextView) inflate.findViewById(R.id.status_text)).setText(statusItem.text);
-                final RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.user_favourites_group);
-                final RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.share_group);
-                final RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.sms_group);
+                final StatusItem statusItem = (StatusItem) listActivity.statuses.get(position);
+                ((TextView) convertView.findViewById(R.id.status_text)).setText(statusItem.text);
+                final RelativeLayout userFavouritesGroup = convertView.findViewById(R.id.user_favourites_group);
+                final RelativeLayout shareGroup = convertView.findViewById(R.id.share_group);
+                final RelativeLayout smsGroup = convertView.findViewById(R.id.sms_group);
                 // In favourites mode the first two buttons are relabelled Share and Delete;
                 // because rows are recycled, a row relabelled here keeps those labels later, since
                 // nothing resets them when showFavourites is false.
                 if (listActivity.showFavourites) {
-                    final TextView textView = (TextView) inflate.findViewById(R.id.text_favourites);
-                    final TextView textView2 = (TextView)inflate.findViewById(R.id.text_share);
-                    final ImageView imageView = (ImageView)inflate.findViewById(R.id.image_favourite);
-                    final ImageView imageView2 = (ImageView)inflate.findViewById(R.id.image_share);
-                    textView.setText("Share");
-                    textView2.setText("Delete");
-                    imageView.setImageResource(R.drawable.ic_share_white_24dp);
-                    imageView2.setImageResource(R.drawable.ic_delete_white_24dp);
+                    final TextView favouritesText = convertView.findViewById(R.id.text_favourites);
+                    final TextView shareText = convertView.findViewById(R.id.text_share);
+                    final ImageView favouriteImage = convertView.findViewById(R.id.image_favourite);
+                    final ImageView shareImage = convertView.findViewById(R.id.image_share);
+                    favouritesText.setText("Share");
+                    shareText.setText("Delete");
+                    favouriteImage.setImageResource(R.drawable.ic_share_white_24dp);
+                    shareImage.setImageResource(R.drawable.ic_delete_white_24dp);
                 }
                 // The trailing number picks the action for each button: 0, 1 and 2 for the three
                 // groups in order.
-                relativeLayout.setOnClickListener(new ClickHandler(this, relativeLayout, statusItem, 0));
-                relativeLayout2.setOnClickListener(new ClickHandler(this, relativeLayout2, statusItem, 1));
-                relativeLayout3.setOnClickListener(new ClickHandler(this, relativeLayout3, statusItem, 2));
+                userFavouritesGroup.setOnClickListener(new ClickHandler(this, userFavouritesGroup, statusItem, 0));
+                shareGroup.setOnClickListener(new ClickHandler(this, shareGroup, statusItem, 1));
+                smsGroup.setOnClickListener(new ClickHandler(this, smsGroup, statusItem, 2));
                 // The row click carries the position, not the item, so the handler reads the
                 // current list at click time.
-                inflate.setOnClickListener(new ListItemClickListener(this, inflate, n, 0));
-                return inflate;
+                convertView.setOnClickListener(new ListItemClickListener(this, convertView, position, 0));
+                return convertView;
             }
             case 1: {
                 final OwnCreation ownCreation = (OwnCreation) this.host;
-                if (inflate == null) {
-                    inflate = ownCreation.getLayoutInflater().inflate(R.layout.persoanl_status_list_item, viewGroup, false);
+                if (convertView == null) {
+                    convertView = ownCreation.getLayoutInflater().inflate(R.layout.persoanl_status_list_item, parent, false);
                 }
-                final StatusItem statusItem2 = (StatusItem) ownCreation.statuses.get(n);
-                final TextView textView3 = (TextView) inflate.findViewById(R.id.status_text);
-                final TextView textView4 = (TextView) inflate.findViewById(R.id.sr_no);
-                textView3.setText(statusItem2.text);
+                final StatusItem statusItem = (StatusItem) ownCreation.statuses.get(position);
+                final TextView statusText = convertView.findViewById(R.id.status_text);
+                final TextView serialNumberText = convertView.findViewById(R.id.sr_no);
+                statusText.setText(statusItem.text);
                 // The serial number shown is one-based, so position 0 displays "1".
-                textView4.setText(String.valueOf(n + 1));
-                final RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.user_favourites_group);
-                final RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(R.id.share_group);
-                final RelativeLayout relativeLayout6 = (RelativeLayout) inflate.findViewById(R.id.sms_group);
-                final RelativeLayout relativeLayout7 = (RelativeLayout) inflate.findViewById(R.id.delete_group);
+                serialNumberText.setText(String.valueOf(position + 1));
+                final RelativeLayout userFavouritesGroup = convertView.findViewById(R.id.user_favourites_group);
+                final RelativeLayout shareGroup = convertView.findViewById(R.id.share_group);
+                final RelativeLayout smsGroup = convertView.findViewById(R.id.sms_group);
+                final RelativeLayout deleteGroup = convertView.findViewById(R.id.delete_group);
                 // Own creations get a fourth action, 3, wired to the delete group that only this
                 // layout has.
-                relativeLayout4.setOnClickListener(new OwnStatusActionListener(this, relativeLayout4, statusItem2, 0));
-                relativeLayout5.setOnClickListener(new OwnStatusActionListener(this, relativeLayout5, statusItem2, 1));
-                relativeLayout6.setOnClickListener(new OwnStatusActionListener(this, relativeLayout6, statusItem2, 2));
-                relativeLayout7.setOnClickListener(new OwnStatusActionListener(this, relativeLayout7, statusItem2, 3));
-                inflate.setOnClickListener(new ListItemClickListener(this, inflate, n, 1));
-                return inflate;
+                userFavouritesGroup.setOnClickListener(new OwnStatusActionListener(this, userFavouritesGroup, statusItem, 0));
+                shareGroup.setOnClickListener(new OwnStatusActionListener(this, shareGroup, statusItem, 1));
+                smsGroup.setOnClickListener(new OwnStatusActionListener(this, smsGroup, statusItem, 2));
+                deleteGroup.setOnClickListener(new OwnStatusActionListener(this, deleteGroup, statusItem, 3));
+                convertView.setOnClickListener(new ListItemClickListener(this, convertView, position, 1));
+                return convertView;
             }
             case 2: {
                 final RandomStatus randomStatus = (RandomStatus) this.host;
-                if (inflate == null) {
-                    inflate = randomStatus.getLayoutInflater().inflate(R.layout.status_selection_views, viewGroup, false);
+                if (convertView == null) {
+                    convertView = randomStatus.getLayoutInflater().inflate(R.layout.status_selection_views, parent, false);
                 }
-                final StatusItem statusItem3 = (StatusItem) randomStatus.statuses.get(n);
-                ((TextView) inflate.findViewById(R.id.status_id)).setText(String.valueOf(statusItem3.id));
-                ((TextView) inflate.findViewById(R.id.card_text)).setText(statusItem3.text);
-                return inflate;
+                final StatusItem statusItem = (StatusItem) randomStatus.statuses.get(position);
+                ((TextView) convertView.findViewById(R.id.status_id)).setText(String.valueOf(statusItem.id));
+                ((TextView) convertView.findViewById(R.id.card_text)).setText(statusItem.text);
+                return convertView;
             }
             case 3: {
                 final SearchListActivity searchListActivity = (SearchListActivity) this.host;
-                if (inflate == null) {
-                    inflate = searchListActivity.getLayoutInflater().inflate(R.layout.status_list_item, viewGroup, false);
+                if (convertView == null) {
+                    convertView = searchListActivity.getLayoutInflater().inflate(R.layout.status_list_item, parent, false);
                 }
-                final StatusItem statusItem4 = (StatusItem) searchListActivity.results.get(n);
-                ((TextView) inflate.findViewById(R.id.status_text)).setText(statusItem4.text);
-                final RelativeLayout relativeLayout8 = (RelativeLayout) inflate.findViewById(R.id.user_favourites_group);
-                final RelativeLayout relativeLayout9 = (RelativeLayout) inflate.findViewById(R.id.share_group);
-                final RelativeLayout relativeLayout10 = (RelativeLayout) inflate.findViewById(R.id.sms_group);
-                relativeLayout8.setOnClickListener(new SearchItemActionListener(this, relativeLayout8, statusItem4, 0));
-                relativeLayout9.setOnClickListener(new SearchItemActionListener(this, relativeLayout9, statusItem4, 1));
-                relativeLayout10.setOnClickListener(new SearchItemActionListener(this, relativeLayout10, statusItem4, 2));
-                // Any bound search row hides the empty-state view; 4 is View.INVISIBLE, so it
-                // still takes up layout space.
+                final StatusItem statusItem = (StatusItem) searchListActivity.results.get(position);
+                ((TextView) convertView.findViewById(R.id.status_text)).setText(statusItem.text);
+                final RelativeLayout userFavouritesGroup = convertView.findViewById(R.id.user_favourites_group);
+                final RelativeLayout shareGroup = convertView.findViewById(R.id.share_group);
+                final RelativeLayout smsGroup = convertView.findViewById(R.id.sms_group);
+                userFavouritesGroup.setOnClickListener(new SearchItemActionListener(this, userFavouritesGroup, statusItem, 0));
+                shareGroup.setOnClickListener(new SearchItemActionListener(this, shareGroup, statusItem, 1));
+                smsGroup.setOnClickListener(new SearchItemActionListener(this, smsGroup, statusItem, 2));
+                // Any bound search row hides the empty-state view; invisible, it still takes up
+                // layout space.
                 searchListActivity.emptyView.setVisibility(View.INVISIBLE);
-                return inflate;
+                return convertView;
             }
             // Mode 4 and any other value land here, rendering like the random screen with id and
             // text but no click listeners.
             default: {
                 final StatusActivity statusActivity = (StatusActivity) this.host;
-                if (inflate == null) {
-                    inflate = statusActivity.getLayoutInflater().inflate(R.layout.status_selection_views, viewGroup, false);
+                if (convertView == null) {
+                    convertView = statusActivity.getLayoutInflater().inflate(R.layout.status_selection_views, parent, false);
                 }
-                final StatusItem statusItem5 = (StatusItem) statusActivity.statuses.get(n);
-                ((TextView) inflate.findViewById(R.id.status_id)).setText(String.valueOf(statusItem5.id));
-                ((TextView) inflate.findViewById(R.id.card_text)).setText(statusItem5.text);
-                return inflate;
+                final StatusItem statusItem = (StatusItem) statusActivity.statuses.get(position);
+                ((TextView) convertView.findViewById(R.id.status_id)).setText(String.valueOf(statusItem.id));
+                ((TextView) convertView.findViewById(R.id.card_text)).setText(statusItem.text);
+                return convertView;
             }
         }
     }

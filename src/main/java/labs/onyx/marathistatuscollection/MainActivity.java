@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this, 14));
 
         mainActivity = this;
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         //Animation
         fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         //ListView
@@ -273,15 +273,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // category rows.
         listView.addHeaderView(headerView, null, false);
         // Layouts
-        statusLayoutFive = (RelativeLayout) findViewById(R.id.home_random);
-        statusLayoutSix = (RelativeLayout) findViewById(R.id.home_favourites);
-        descriptionText = (TextView) findViewById(R.id.daily_text);
+        statusLayoutFive = findViewById(R.id.home_random);
+        statusLayoutSix = findViewById(R.id.home_favourites);
+        descriptionText = findViewById(R.id.daily_text);
 
-        statusLayoutOne = (RelativeLayout) findViewById(R.id.daily_copy);
-        statusLayoutTwo = (RelativeLayout) findViewById(R.id.daily_favourite);
-        statusLayoutThree = (RelativeLayout) findViewById(R.id.daily_share);
-        statusLayoutFour = (RelativeLayout) findViewById(R.id.daily_open);
-        favoritesLayout = (RelativeLayout) findViewById(R.id.search_button);
+        statusLayoutOne = findViewById(R.id.daily_copy);
+        statusLayoutTwo = findViewById(R.id.daily_favourite);
+        statusLayoutThree = findViewById(R.id.daily_share);
+        statusLayoutFour = findViewById(R.id.daily_open);
+        favoritesLayout = findViewById(R.id.search_button);
         /*Listeners*/
         statusLayoutOne.setOnClickListener(new MainMenuClickListener(this, 0));
         statusLayoutTwo.setOnClickListener(new MainMenuClickListener(this, 1));
@@ -301,9 +301,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ViewGroup footerView = (ViewGroup) inflater.inflate(R.layout.list_footer, listView, false);
         listView.addFooterView(footerView, null, false);
         //Footer Items
-        RelativeLayout rateLayout = (RelativeLayout) findViewById(R.id.footer_new);
+        RelativeLayout rateLayout = findViewById(R.id.footer_new);
         rateLayout.setOnClickListener(new ActionClickListener(this, rateLayout, 0));
-        RelativeLayout feedbackLayout = (RelativeLayout) findViewById(R.id.footer_own);
+        RelativeLayout feedbackLayout = findViewById(R.id.footer_own);
         feedbackLayout.setOnClickListener(new ActionClickListener(this, feedbackLayout, 1));
         //Favorites
         favoritesLayout.setOnClickListener(new MainMenuClickListener(this, 6));
@@ -618,8 +618,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             splashVisible = true;
 
             final TextView text1, text2;
-            text1 = (TextView) findViewById(R.id.splash_text);
-            text2 = (TextView) findViewById(R.id.splash_count);
+            text1 = findViewById(R.id.splash_text);
+            text2 = findViewById(R.id.splash_count);
             Animation ni = AnimationUtils.loadAnimation(this, R.anim.blink);
             Animation c = AnimationUtils.loadAnimation(this, R.anim.slide_up);
             text1.startAnimation(c);
