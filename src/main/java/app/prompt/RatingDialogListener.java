@@ -23,51 +23,46 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
   
   public final MultiHandler host;
   
-  public RatingDialogListener(MultiHandler hh,int mode)
-  { action=mode; host=hh; }
+  public RatingDialogListener(MultiHandler host,int mode)
+  { action=mode; this.host=host; }
   
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Cases 0 and 2 run the same code, as do 1 and 3, so either number of each pair can be passed.
     switch(action) {
       case 0: {
-          MultiHandler hh=host;
-          String appurl=((Context)hh.payload).getResources().getString(R.string.app_link); 
+          String appurl=((Context)host.payload).getResources().getString(R.string.app_link); 
           Uri uri = Uri.parse(appurl); 
           Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-          ((Context)hh.payload).startActivity(intent);      
+          ((Context)host.payload).startActivity(intent);      
         } break;
     
       case 1: {
-          MultiHandler hh=host;
           // Requires host.payload to be an Activity, not just a Context, or this cast throws.
-          Activity act=(Activity)(Context)hh.payload;
+          Activity act=(Activity)host.payload;
           act.finish();
         } break;
     
       case 2: {
-          MultiHandler hh=host;
-          String appurl=((Context)hh.payload).getResources().getString(R.string.app_link); 
+          String appurl=((Context)host.payload).getResources().getString(R.string.app_link); 
           Uri uri = Uri.parse(appurl); 
           Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-          ((Context)hh.payload).startActivity(intent);      
+          ((Context)host.payload).startActivity(intent);      
         } break;
     
       case 3: {
-          MultiHandler hh=host;
-          Activity act=(Activity)(Context)hh.payload;
+          Activity act=(Activity)host.payload;
           act.finish();
         } break;
     
       default: {
-          MultiHandler hh=host;
           // Requires host.extra to be a SharedPreferences.Editor; the flag is committed before the
           // share sheet opens.
-          SharedPreferences.Editor sed=(SharedPreferences.Editor)hh.extra;
-          sed.putBoolean("showshare", false);
+          SharedPreferences.Editor editor=(SharedPreferences.Editor)host.extra;
+          editor.putBoolean("showshare", false);
           // commit writes synchronously on the click thread, so the flag is stored even if the
           // user leaves through the chooser.
-          sed.commit();
+          editor.commit();
           Intent intent = new Intent(Intent.ACTION_SEND);
           intent.setType("text/plain");
           // The fixed text is followed by a string resource, so that resource's wording always
@@ -79,14 +74,14 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
                   "➤ विशेष वैशिष्ट्ये:\n"+
                   "• दररोज एक विशेष प्रेम स्टेटस.\n• स्टेटसचे ४०+ विभागांमध्ये वर्गीकरण.\n• तुम्हाला आवडलेला मराठी स्टेटस ॲप मधून डिरेक्ट शेअर किंवा कॉपी करा.\n• तुम्हाला आवडलेले स्टेटस जतन करा आवडत्या स्टेटसच्या यादी मध्ये.\n• तुमचे स्वतःचे मराठी स्टेटस बनवा, सेव्ह आणि शेअर करा.\n\n"+
                   "प्रत्येक मराठी भाषकांकडे असायला हवे असे ॲप.\nमग वाट कसली पाहता? आत्ताच डाउनलोड करा !!!\n\n"+
-                  ((Context)hh.payload).getResources().getString(R.string.share_link);          
-          intent.putExtra(Intent.EXTRA_SUBJECT, ((Context)hh.payload).getResources().getString(R.string.app_name));
+                  ((Context)host.payload).getResources().getString(R.string.share_link);          
+          intent.putExtra(Intent.EXTRA_SUBJECT, ((Context)host.payload).getResources().getString(R.string.app_name));
           intent.putExtra(Intent.EXTRA_TEXT, str);
           
           // A chooser shows the share targets each time instead of letting one default app take
           // the intent.
           Intent chooser = Intent.createChooser(intent, "Share via");
-          ((Context)hh.payload).startActivity(chooser);        
+          ((Context)host.payload).startActivity(chooser);        
                 
         } break;
     }  

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import app.actions.MessageAction;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.browser.TabIntent;
-import app.common.StringConcat;
 import app.db.StatusDatabase;
 import app.display.MessageDisplay;
 import app.logging.Logging;
@@ -118,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (((ListActivity)adapter.host).showFavourites) {
                     StatusDatabase helper = StatusDatabase.getInstance(((ListActivity)adapter.host).activity);
                     helper.open();
-                    String sql = StringConcat.concat("UPDATE Status SET bookmark = 0 WHERE id = ", ((ListActivity)adapter.host).status.id);
+                    String sql = "UPDATE Status SET bookmark = 0 WHERE id = " + ((ListActivity)adapter.host).status.id;
                     ((SQLiteDatabase)helper.database).execSQL(sql);
                     helper.close();
                     ((ListActivity)adapter.host).loadStatuses();

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ArrayAdapter;
 
-import app.text.Concat;
-
 import labs.onyx.marathistatuscollection.ListActivity;
 import labs.onyx.marathistatuscollection.OwnCreation;
 import labs.onyx.marathistatuscollection.StatusActivity;
@@ -47,9 +45,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                     // Category names containing "पहिला" get one space before " स्टेटस"; all others
                     // get two.
                     if (((ListActivity) listAdapter.host).categoryName.contains("पहिला")) {
-                        title = Concat.join(new StringBuilder(), ((ListActivity) listAdapter.host).categoryName, " स्टेटस");
+                        title = ((ListActivity) listAdapter.host).categoryName + " स्टेटस";
                     } else {
-                        title = Concat.join(new StringBuilder(), ((ListActivity) listAdapter.host).categoryName, "  स्टेटस");
+                        title = ((ListActivity) listAdapter.host).categoryName + "  स्टेटस";
                     }
 
                     intent.putExtra("type", "prakar");
