@@ -155,13 +155,13 @@ public class LibraryRolesTest {
         }
         ItemHolder cached = new ItemHolder(new View(list.getContext()));
         cached.position = 4;
-        list.w.cachedViews.add(cached);
+        list.mRecycler.cachedViews.add(cached);
         new ViewWrapper(list, 0).movePosition(2, 5);
         int[] positions = new int[holders.size()];
         for (int i = 0; i < positions.length; i++) positions[i] = holders.get(i).position;
         assertArrayEquals(new int[]{1, 5, 2, 4, 6}, positions);
         assertEquals(3, cached.position);
-        assertTrue(list.A0 && list.x0.structureChanged);
+        assertTrue(list.mItemsAddedOrRemoved && list.mState.structureChanged);
 
         // Only event type 2 reaches the sink.
         List<String> received = new ArrayList<>();

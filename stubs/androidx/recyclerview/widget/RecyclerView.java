@@ -1,6 +1,6 @@
-// Stand-in for the support library's RecyclerView: a ViewGroup with its child helper (z), recycler
-// (w), state (x0), layout manager (G) and the flags for pending item changes (A0) and updates
-// (B0). Children are laid out one under another.
+// Stand-in for the support library's RecyclerView: a ViewGroup with its child helper, recycler,
+// state, layout manager and the flags for pending item changes (mItemsAddedOrRemoved) and updates
+// (mItemsChanged). Children are laid out one under another.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -16,12 +16,12 @@ import recycler.RecyclerState;
 import recycler.ViewRecycler;
 
 public class RecyclerView extends ViewGroup {
-    public final ChildHelper z = new ChildHelper(this);
-    public final ViewRecycler w = new ViewRecycler();
-    public final RecyclerState x0 = new RecyclerState();
-    public LayoutController G;
-    public boolean A0;
-    public boolean B0;
+    public final ChildHelper mChildHelper = new ChildHelper(this);
+    public final ViewRecycler mRecycler = new ViewRecycler();
+    public final RecyclerState mState = new RecyclerState();
+    public LayoutController mLayout;
+    public boolean mItemsAddedOrRemoved;
+    public boolean mItemsChanged;
 
     public RecyclerView(Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The holder of a child view, from its layout params. */
-    public static ItemHolder I(View child) {
+    public static ItemHolder getChildViewHolderInt(View child) {
         if (child == null || !(child.getLayoutParams() instanceof ItemLayoutParams)) {
             return null;
         }

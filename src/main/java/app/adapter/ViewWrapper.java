@@ -152,14 +152,14 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
      */
     public final ItemHolder findScrapHolder(int position) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.z.getAllChildCount();
+        int childCount = recyclerView.mChildHelper.getAllChildCount();
         ItemHolder found = null;
         for (int index = 0; index < childCount; index++) {
-            ItemHolder holder = RecyclerView.I(recyclerView.z.getAnyChildAt(index));
+            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getAnyChildAt(index));
             if (holder != null && !holder.isInvalid() && holder.position == position) {
                 // A hidden match does not stop the scan, because a later child at the same
                 // position may be visible.
-                if (!((ArrayList) recyclerView.z.hiddenViews).contains(holder.itemView)) {
+                if (!((ArrayList) recyclerView.mChildHelper.hiddenViews).contains(holder.itemView)) {
                     found = holder;
                     break;
                 }
@@ -169,7 +169,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
         if (found == null) {
             return null;
         }
-        if (((ArrayList) recyclerView.z.hiddenViews).contains(found.itemView)) {
+        if (((ArrayList) recyclerView.mChildHelper.hiddenViews).contains(found.itemView)) {
             return null;
         }
         return found;
@@ -177,12 +177,12 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
 
     public final void markRangeUpdated(int start, int count) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.z.getAllChildCount();
+        int childCount = recyclerView.mChildHelper.getAllChildCount();
         // The end is exclusive: start 3 and count 2 mark positions 3 and 4 only.
         int end = count + start;
         for (int index = 0; index < childCount; index++) {
-            View child = recyclerView.z.getAnyChildAt(index);
-            ItemHolder holder = RecyclerView.I(child);
+            View child = recyclerView.mChildHelper.getAnyChildAt(index);
+            ItemHolder holder = RecyclerView.getChildViewHolderInt(child);
             if (holder != null) {
                 if (!holder.shouldIgnore()) {
                     int holderPosition = holder.position;
@@ -194,7 +194,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
                 }
             }
         }
-        ViewRecycler viewRecycler = recyclerView.w;
+        ViewRecycler viewRecycler = recyclerView.mRecycler;
         ArrayList cachedViews = viewRecycler.cachedViews;
         int size = cachedViews.size();
         // Walks from the last index down, so the indexes still to visit stay valid if recycling
@@ -211,7 +211,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
                     }
                 }
             } else {
-                recyclerView.B0 = true;
+                recyclerView.mItemsChanged = true;
                 return;
             }
         }
@@ -223,18 +223,18 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
      */
     public final void offsetPositionsForAdd(int start, int count) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.z.getAllChildCount();
+        int childCount = recyclerView.mChildHelper.getAllChildCount();
         int cachedIndex = 0;
         for (int index = 0; index < childCount; index++) {
-            ItemHolder holder = RecyclerView.I(recyclerView.z.getAnyChildAt(index));
+            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getAnyChildAt(index));
             if (holder != null && !holder.shouldIgnore() && holder.position >= start) {
                 // Attached children pass false here and cached holders pass true below; keep the
                 // two calls distinct.
                 holder.offsetPosition(count, false);
-                recyclerView.x0.structureChanged = true;
+                recyclerView.mState.structureChanged = true;
             }
         }
-        ArrayList cachedViews = recyclerView.w.cachedViews;
+        ArrayList cachedViews = recyclerView.mRecycler.cachedViews;
         int size = cachedViews.size();
         while (cachedIndex < size) {
             ItemHolder cached = (ItemHolder) cachedViews.get(cachedIndex);
@@ -244,7 +244,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
             cachedIndex++;
         }
         recyclerView.requestLayout();
-        recyclerView.A0 = true;
+        recyclerView.mItemsAddedOrRemoved = true;
     }
 
     /**
@@ -254,7 +254,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
      */
     public final void movePosition(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.z.getAllChildCount();
+        int childCount = recyclerView.mChildHelper.getAllChildCount();
         int cachedOffset = -1;
         int start;
         int end;
@@ -269,7 +269,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
             childOffset = 1;
         }
         for (int index = 0; index < childCount; index++) {
-            ItemHolder holder = RecyclerView.I(recyclerView.z.getAnyChildAt(index));
+            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getAnyChildAt(index));
             if (holder != null) {
                 int holderPosition = holder.position;
                 // Unlike offsetPositionsForAdd, ignored holders are not skipped here.
@@ -279,11 +279,11 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
                     } else {
                         holder.offsetPosition(childOffset, false);
                     }
-                    recyclerView.x0.structureChanged = true;
+                    recyclerView.mState.structureChanged = true;
                 }
             }
         }
-        ViewRecycler viewRecycler = recyclerView.w;
+        ViewRecycler viewRecycler = recyclerView.mRecycler;
         viewRecycler.getClass();
         int cachedStart;
         int cachedEnd;
@@ -313,7 +313,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
             }
         }
         recyclerView.requestLayout();
-        recyclerView.A0 = true;
+        recyclerView.mItemsAddedOrRemoved = true;
     }
 
     /**
@@ -644,16 +644,16 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
             if (command != 2) {
                 if (command != 4) {
                     if (command == 8) {
-                        recyclerView.G.onItemsMoved(update.start, update.count);
+                        recyclerView.mLayout.onItemsMoved(update.start, update.count);
                     }
                 } else {
-                    recyclerView.G.onItemsUpdated(update.start, update.count);
+                    recyclerView.mLayout.onItemsUpdated(update.start, update.count);
                 }
             } else {
-                recyclerView.G.onItemsRemoved(update.start, update.count);
+                recyclerView.mLayout.onItemsRemoved(update.start, update.count);
             }
         } else {
-            recyclerView.G.onItemsAdded(update.start, update.count);
+            recyclerView.mLayout.onItemsAdded(update.start, update.count);
         }
     }
 
