@@ -17,15 +17,5 @@ public final class ClientConfig {
             Object value = values.get(flag);
             return value != null ? value : flag.defaultValue;
         }
-
-        /** Same read as get(flag), under the name ViewWrapper calls. */
-        public Object read(E7 flag) {
-            return get(flag);
-        }
-
-        /** Same read as get(flag), under the name MultiHandler calls. */
-        public Object a(E7 flag) {
-            return get(flag);
-        }
     }
 }

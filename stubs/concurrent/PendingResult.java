@@ -15,7 +15,7 @@ public class PendingResult {
     private Throwable error;
 
     /** Adds a listener run on executor once this completes (at once if it already has). */
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         synchronized (this) {
             if (!done) {
                 listeners.add(new Object[] {listener, executor});

@@ -137,7 +137,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
         J7.a(context);
         if ((Boolean) j8.j.p()) {
             E7 flag = J7.Aa;
-            if ((Boolean) ClientConfig.instance.flags.read(flag)) {
+            if ((Boolean) ClientConfig.instance.flags.get(flag)) {
                 AdExecutors.background.execute(new Zm(context, adRequest, loadCallback, 12));
                 return;
             }

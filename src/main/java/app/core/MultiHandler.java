@@ -713,7 +713,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
                 return;
             }
             PendingResult result = Qd.a.a(new Gw(this, 5, client));
-            ((x6) holder).v.a(new Gw(6, this, result, false), Qd.f);
+            ((x6) holder).v.addListener(new Gw(6, this, result, false), Qd.f);
         }
     }
 
@@ -1020,7 +1020,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      */
     public void logPoolStats() {
         E7 flag = J7.W5;
-        if ((Boolean) ClientConfig.instance.flags.a(flag)) {
+        if ((Boolean) ClientConfig.instance.flags.get(flag)) {
             StringBuilder builder = new StringBuilder();
             pr config = (pr) this.holder;
             builder.append(config.x);
@@ -1343,7 +1343,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         zk loader = (zk) this.payload;
         loader.getClass();
         E7 flag = J7.P3;
-        boolean booleanValue = (Boolean) ClientConfig.instance.flags.a(flag);
+        boolean booleanValue = (Boolean) ClientConfig.instance.flags.get(flag);
         x6 future = (x6) this.extra;
         Yq state = loader.a;
         Ye webView = (Ye) this.holder;
