@@ -7,8 +7,6 @@ import java.util.concurrent.Executors;
 
 public final class AdExecutors {
     public static final Executor backgroundExecutor = Executors.newSingleThreadExecutor(r -> daemon(r, "ads-background"));
-    /** The background executor under the name ViewWrapper uses. */
-    public static final Executor background = backgroundExecutor;
     public static final Executor taskExecutor = Executors.newSingleThreadExecutor(r -> daemon(r, "ads-task"));
 
     private static Thread daemon(Runnable r, String name) {

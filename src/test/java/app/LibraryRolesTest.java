@@ -41,9 +41,7 @@ import app.adapter.ViewWrapper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.core.MultiHandler;
 import app.disposables.Releasable;
-import app.display.MessageDisplay;
 import app.inapp.DismissType;
-import app.inappdisplay.InAppMessageDisplay;
 import app.messaging.CollectionSettings;
 import app.messaging.TaskSchedulers;
 import app.reactive.Scheduler;
@@ -62,6 +60,7 @@ import com.google.android.gms.internal.ads.YA;
 import com.google.android.gms.internal.ads.cx;
 import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.wr;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import encoderapi.EncodingException;
 import events.EventSink;
@@ -208,7 +207,7 @@ public class LibraryRolesTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
 
         // Collection on: the click is recorded (after the impression) and the link opens in a VIEW intent.
-        MessageDisplay display = new MessageDisplay();
+        FirebaseInAppMessagingDisplay display = new FirebaseInAppMessagingDisplay();
         DisplayCallbacksImpl callbacks = showMessage(activity, display, true);
         View firstView = display.view;
         MessageAction action = new MessageAction(url);
@@ -219,7 +218,7 @@ public class LibraryRolesTest {
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK;
         assertTrue(opened.getAction().equals(Intent.ACTION_VIEW) && (opened.getFlags() & flags) == flags);
         assertEquals(Uri.parse(url), opened.getData());
-        assertDismissed(firstView, display.message, display.callbacks);
+        assertDismissed(firstView, display.inAppMessage, display.callbacks);
 
         // Collection off and Chrome's tab service present: nothing recorded, the link opens as a custom tab.
         ResolveInfo tabs = new ResolveInfo();
@@ -228,7 +227,7 @@ public class LibraryRolesTest {
         tabs.serviceInfo.name = "TabService";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs);
-        MessageDisplay second = new MessageDisplay();
+        FirebaseInAppMessagingDisplay second = new FirebaseInAppMessagingDisplay();
         DisplayCallbacksImpl silent = showMessage(activity, second, false);
         View secondView = second.view;
         new ClickHandler(second, action, activity, 3).onClick(null);
@@ -236,10 +235,10 @@ public class LibraryRolesTest {
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse(url), tab.getData());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
-        assertDismissed(secondView, second.message, second.callbacks);
+        assertDismissed(secondView, second.inAppMessage, second.callbacks);
 
         // The dismiss button reports the dismissal once and takes the message off the screen.
-        InAppMessageDisplay fiam = new InAppMessageDisplay();
+        FirebaseInAppMessagingDisplay fiam = new FirebaseInAppMessagingDisplay();
         DisplayCallbacksImpl dismissCallbacks = new DisplayCallbacksImpl("msg", new CollectionSettings(true), null);
         fiam.inAppMessage = "msg";
         fiam.callbacks = dismissCallbacks;
@@ -280,7 +279,7 @@ public class LibraryRolesTest {
         }
     }
 
-    private static DisplayCallbacksImpl showMessage(Activity activity, MessageDisplay display, boolean collect) {
+    private static DisplayCallbacksImpl showMessage(Activity activity, FirebaseInAppMessagingDisplay display, boolean collect) {
         Scheduler inline = new Scheduler() {
             @Override public Worker createWorker() {
                 return new Worker() {
@@ -294,7 +293,7 @@ public class LibraryRolesTest {
             }
         };
         DisplayCallbacksImpl callbacks = new DisplayCallbacksImpl("msg", new CollectionSettings(collect), new TaskSchedulers(inline));
-        display.message = "msg";
+        display.inAppMessage = "msg";
         display.callbacks = callbacks;
         display.view = attach(activity);
         return callbacks;

@@ -138,7 +138,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
         if ((Boolean) j8.j.p()) {
             E7 flag = J7.Aa;
             if ((Boolean) ClientConfig.instance.flags.get(flag)) {
-                AdExecutors.background.execute(new Zm(context, adRequest, loadCallback, 12));
+                AdExecutors.backgroundExecutor.execute(new Zm(context, adRequest, loadCallback, 12));
                 return;
             }
         }

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.inapp.DismissType;
-import app.inapp.DisplayCallbacks;
-import app.inappdisplay.InAppMessageDisplay;
-import app.logging.InAppLog;
 import app.prompt.PromptCounter;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.display.internal.Logging;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import labs.onyx.marathistatuscollection.MainActivity;
@@ -20,7 +20,7 @@ import labs.onyx.marathistatuscollection.OwnCreation;
 
 /**
  * target and view change type with mode: in modes 0 and 1 a MainActivity and a RelativeLayout,
- * otherwise an InAppMessageDisplay and an Activity.
+ * otherwise a FirebaseInAppMessagingDisplay and an Activity.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -37,15 +37,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.mode) {
             default: {
-                final InAppMessageDisplay display = (InAppMessageDisplay) this.target;
-                final DisplayCallbacks callbacks = display.callbacks;
+                final FirebaseInAppMessagingDisplay display = (FirebaseInAppMessagingDisplay) this.target;
+                final FirebaseInAppMessagingDisplayCallbacks callbacks = display.callbacks;
                 // The dismiss callback runs before the message is removed, then both fields are
                 // cleared so a later click cannot dismiss it again.
                 if (callbacks != null) {
                     ((DisplayCallbacksImpl) callbacks).messageDismissed(DismissType.CLICK);
                 }
-                InAppLog.debug("Dismissing fiam");
-                display.removeDisplayedMessage((Activity) this.view);
+                Logging.logd("Dismissing fiam");
+                display.removeDisplayedFiam((Activity) this.view);
                 display.inAppMessage = null;
                 display.callbacks = null;
                 break;

@@ -14,9 +14,6 @@ import app.actions.MessageAction;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.browser.TabIntent;
 import app.db.StatusDatabase;
-import app.display.MessageDisplay;
-import app.logging.Logging;
-import app.messages.DisplayCallbacks;
 import app.messages.InteractionType;
 import app.messaging.ClickLogTask;
 import app.messaging.CollectionSettings;
@@ -28,7 +25,10 @@ import app.reactive.BaseObservable;
 import app.tabs.TabIntentBuilder;
 import app.trace.TraceLog;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import labs.onyx.marathistatuscollection.ListActivity;
 
 /**
  * One listener for several buttons. Kinds 0 to 2 expect a StatusListAdapter owner, a
- * RelativeLayout view and a StatusItem payload. Any other kind expects a MessageDisplay, a
+ * RelativeLayout view and a StatusItem payload. Any other kind expects a FirebaseInAppMessagingDisplay, a
  * MessageAction and an Activity.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -137,15 +137,15 @@ public final class ClickHandler implements View.OnClickListener {
 
             }
             default -> {
-                MessageDisplay display = (MessageDisplay) this.owner;
-                DisplayCallbacks callbacks = display.callbacks;
+                FirebaseInAppMessagingDisplay display = (FirebaseInAppMessagingDisplay) this.owner;
+                FirebaseInAppMessagingDisplayCallbacks callbacks = display.callbacks;
                 MessageAction action = (MessageAction) this.view;
                 String actionUrl = action.actionUrl;
                 // Click metrics are only recorded when callbacks are set; the link is opened
                 // either way.
                 if (callbacks != null) {
                     String logMessage = "Calling callback for click action";
-                    Logging.info(logMessage);
+                    Logging.logi(logMessage);
                     DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) display.callbacks;
                     String event = "message click to metrics logger";
                     // Clicks with and without an action URL are recorded through different paths.
@@ -201,8 +201,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 activity.startActivity(intent, (Bundle) tabIntent.startOptions);
                                 // After launching, the message is dismissed and its state cleared,
                                 // the same as at the end of the VIEW path.
-                                display.dismiss(activity);
-                                display.message = null;
+                                display.removeDisplayedFiam(activity);
+                                display.inAppMessage = null;
                                 display.callbacks = null;
                                return;
                             }
@@ -219,12 +219,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (resolved != null) {
                     activity.startActivity(viewIntent);
                 } else {
-                    Logging.warn("Device cannot resolve intent for: android.intent.action.VIEW");
+                    Logging.logw("Device cannot resolve intent for: android.intent.action.VIEW");
                 }
 
                 // The message is dismissed whether or not an app handled the link.
-                display.dismiss((Activity) this.payload);
-                display.message = null;
+                display.removeDisplayedFiam((Activity) this.payload);
+                display.inAppMessage = null;
                 display.callbacks = null;
             }
         }

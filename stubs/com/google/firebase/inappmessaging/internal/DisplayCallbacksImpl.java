@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+
 import app.actions.MessageAction;
 import app.disposables.Releasable;
-import app.logging.Logging;
 import app.messaging.CollectionSettings;
 import app.messaging.TaskSchedulers;
 import app.reactive.Scheduler;
@@ -19,7 +20,7 @@ import app.reactive.StreamObserver;
 import app.reactive.StreamSource;
 import app.streams.StreamSubscription;
 
-public class DisplayCallbacksImpl implements app.messages.DisplayCallbacks, app.inapp.DisplayCallbacks {
+public class DisplayCallbacksImpl implements FirebaseInAppMessagingDisplayCallbacks {
     /** True once the impression is recorded. */
     public boolean wasImpressed;
     public final TaskSchedulers schedulers;
@@ -41,12 +42,12 @@ public class DisplayCallbacksImpl implements app.messages.DisplayCallbacks, app.
     public void impressionDetected() {
         impressions++;
         wasImpressed = true;
-        Logging.info("Recorded impression");
+        Logging.logi("Recorded impression");
     }
 
     /** Notes an event that is not recorded because data collection is off. */
     public void logActionNotTaken(String event) {
-        Logging.info("Data collection is disabled, not recording: " + event);
+        Logging.logi("Data collection is disabled, not recording: " + event);
     }
 
     public void messageDismissed(app.messages.InteractionType type) {
@@ -77,7 +78,7 @@ public class DisplayCallbacksImpl implements app.messages.DisplayCallbacks, app.
 
             @Override
             public void onError(Throwable error) {
-                Logging.warn("Task failed: " + error);
+                Logging.logw("Task failed: " + error);
             }
         }));
     }

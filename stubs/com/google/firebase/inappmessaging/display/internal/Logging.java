@@ -1,12 +1,12 @@
 // Stand-in for the in-app messaging display library's logger: writes to the Android log.
-package app.logging;
+package com.google.firebase.inappmessaging.display.internal;
 
 import android.util.Log;
 
-public final class InAppLog {
+public final class Logging {
     public static final String TAG = "FIAM.Display";
 
-    public static void debug(String message) {
+    public static void logd(String message) {
         Log.d(TAG, message);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the in-app messaging library's display callbacks type (implemented by
 // com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl).
-package app.messages;
+package com.google.firebase.inappmessaging;
 
-public interface DisplayCallbacks {
+public interface FirebaseInAppMessagingDisplayCallbacks {
 }
