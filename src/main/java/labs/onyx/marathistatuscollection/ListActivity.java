@@ -41,7 +41,7 @@ import app.model.StatusItem;
 
 import observers.GlobalLayoutListener;
 
-import app.ui.InterstitialAdCallback2;
+import app.ui.ScreenInterstitialAdCallback;
 import app.ui.StatusListAdapter;
 
 public class ListActivity extends AppCompatActivity {
@@ -233,7 +233,7 @@ public final void onBackPressed()
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 0));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new ScreenInterstitialAdCallback(this, 0));
 
     }
 }

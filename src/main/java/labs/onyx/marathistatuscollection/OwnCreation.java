@@ -44,7 +44,7 @@ import app.model.StatusItem;
 
 import observers.GlobalLayoutListener;
 
-import app.ui.InterstitialAdCallback2;
+import app.ui.ScreenInterstitialAdCallback;
 import app.ui.StatusListAdapter;
 
 public class OwnCreation extends AppCompatActivity {
@@ -211,7 +211,7 @@ public final void copyStatus() {
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 1));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new ScreenInterstitialAdCallback(this, 1));
 
     }
 

@@ -41,7 +41,7 @@ import observers.GlobalLayoutListener;
 import app.adapter.ViewWrapper;
 
 import ui.CardButtonListener;
-import app.ui.InterstitialAdCallback2;
+import app.ui.ScreenInterstitialAdCallback;
 import app.ui.StatusListAdapter;
 
 public class RandomStatus extends AppCompatActivity {
@@ -215,7 +215,7 @@ public final void copyStatus() {
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 2));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new ScreenInterstitialAdCallback(this, 2));
 
     }
 }

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import app.model.StatusItem;
 
-import app.ui.InterstitialAdCallback2;
+import app.ui.ScreenInterstitialAdCallback;
 import app.ui.StatusListAdapter;
 
 /**
@@ -159,7 +159,7 @@ public class SearchListActivity extends AppCompatActivity {
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 3));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new ScreenInterstitialAdCallback(this, 3));
 
     }
 }

@@ -34,7 +34,7 @@ import app.model.StatusItem;
 
 import app.prompt.PromptCounter;
 
-import app.ui.InterstitialAdCallback2;
+import app.ui.ScreenInterstitialAdCallback;
 import app.ui.StatusListAdapter;
 
 import swipe.SwipeListener;
@@ -260,7 +260,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
             adRequest = new AdRequest(adRequestBuilder);
         }
 
-        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new InterstitialAdCallback2(this, 4));
+        InterstitialAd.load(activity, getResources().getString(R.string.banner), adRequest, new ScreenInterstitialAdCallback(this, 4));
 
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.PendingActionTask;
 import com.google.android.gms.internal.ads.gr;
 
-import app.ui.InterstitialAdCallback2;
+import app.ui.ScreenInterstitialAdCallback;
 import app.ui.InterstitialAdCallback;
 
 import java.util.Timer;
@@ -79,16 +79,16 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
       case 1:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((ListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
-        ((ListActivity)((InterstitialAdCallback2)callback).owner).loadAd();
+        ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
+        ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // The first matching substring wins in the order copy, b2, b3; a message matching none
         // only reloads the ad.
-        if(((ListActivity)((InterstitialAdCallback2)callback).owner).shareMessage.contains("copy"))
-          ((ListActivity)((InterstitialAdCallback2)callback).owner).copyStatus();
-        else if(((ListActivity)((InterstitialAdCallback2)callback).owner).shareMessage.contains("b2"))
-          ((ListActivity)((InterstitialAdCallback2)callback).owner).shareOrBookmark();
-        else if(((ListActivity)((InterstitialAdCallback2)callback).owner).shareMessage.contains("b3")){
-          ListActivity activity = (ListActivity)((InterstitialAdCallback2)callback).owner;
+        if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("copy"))
+          ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
+        else if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("b2"))
+          ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareOrBookmark();
+        else if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("b3")){
+          ListActivity activity = (ListActivity)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
@@ -136,13 +136,13 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
       case 4:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((OwnCreation)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
-        ((OwnCreation)((InterstitialAdCallback2)callback).owner).loadAd();
+        ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
+        ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // Order is copy, then share; the share path uses code 4.
-        if(((OwnCreation)((InterstitialAdCallback2)callback).owner).shareMessage.contains("copy"))
-          ((OwnCreation)((InterstitialAdCallback2)callback).owner).copyStatus();
-        else if(((OwnCreation)((InterstitialAdCallback2)callback).owner).shareMessage.contains("share")){
-          OwnCreation activity = (OwnCreation)((InterstitialAdCallback2)callback).owner;
+        if(((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("copy"))
+          ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
+        else if(((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("share")){
+          OwnCreation activity = (OwnCreation)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
@@ -155,16 +155,16 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
       case 5:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((RandomStatus)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
-        ((RandomStatus)((InterstitialAdCallback2)callback).owner).loadAd();
+        ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
+        ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // Checked in the order fav, copy, share, refresh, so a message containing fav never
         // reaches the others.
-        if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("fav"))
-          ((RandomStatus)((InterstitialAdCallback2)callback).owner).toggleFavourite();
-        else if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("copy"))
-          ((RandomStatus)((InterstitialAdCallback2)callback).owner).copyStatus();
-        else if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("share")){
-          RandomStatus activity = (RandomStatus)((InterstitialAdCallback2)callback).owner;
+        if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("fav"))
+          ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).toggleFavourite();
+        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("copy"))
+          ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
+        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("share")){
+          RandomStatus activity = (RandomStatus)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
@@ -172,22 +172,22 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
           Timer timer = new Timer();
           timer.schedule(new PendingActionTask(activity, dialog, timer, 5), 500L);
         }
-        else if(((RandomStatus)((InterstitialAdCallback2)callback).owner).shareMessage.contains("refresh"))
-          ((RandomStatus)((InterstitialAdCallback2)callback).owner).reloadCard();
+        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("refresh"))
+          ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).reloadCard();
         break;
 
       // Reached for type 7 and any unlisted type; placing it before case 6 does not matter, as
       // case 6 is matched by value.
       default:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((StatusActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
-        ((StatusActivity)((InterstitialAdCallback2)callback).owner).loadConsentAd();
-        if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("fav"))
-          ((StatusActivity)((InterstitialAdCallback2)callback).owner).toggleFavourite();
-        else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("copy"))
-          ((StatusActivity)((InterstitialAdCallback2)callback).owner).copyStatus();
-        else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("share")){
-          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)callback).owner;
+        ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
+        ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).loadConsentAd();
+        if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("fav"))
+          ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).toggleFavourite();
+        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("copy"))
+          ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
+        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("share")){
+          StatusActivity activity = (StatusActivity)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
@@ -195,8 +195,8 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
           Timer timer = new Timer();
           timer.schedule(new PendingActionTask(activity, dialog, timer, 7), 500L);
         }
-        else if(((StatusActivity)((InterstitialAdCallback2)callback).owner).pendingText.contains("next")){
-          StatusActivity activity = (StatusActivity)((InterstitialAdCallback2)callback).owner;
+        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("next")){
+          StatusActivity activity = (StatusActivity)((ScreenInterstitialAdCallback)callback).owner;
           FlingCardListener topCardListener = activity.swipeView.getTopCardListener();
           // The top card moves over 200 ms only when L is false; showNextStatus runs either way.
           if (!topCardListener.isAnimationRunning) {
@@ -208,15 +208,15 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
       case 6:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
-        ((SearchListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
-        ((SearchListActivity)((InterstitialAdCallback2)callback).owner).loadConsentAd();
+        ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
+        ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).loadConsentAd();
         // This screen reads cachedText rather than shareMessage, and b2 adds to favourites here.
-        if(((SearchListActivity)((InterstitialAdCallback2)callback).owner).cachedText.contains("copy"))
-          ((SearchListActivity)((InterstitialAdCallback2)callback).owner).copyStatus();
-        else if(((SearchListActivity)((InterstitialAdCallback2)callback).owner).cachedText.contains("b2"))
-          ((SearchListActivity)((InterstitialAdCallback2)callback).owner).addToFavourites();
-        else if(((SearchListActivity)((InterstitialAdCallback2)callback).owner).cachedText.contains("b3")){
-          SearchListActivity activity = (SearchListActivity)((InterstitialAdCallback2)callback).owner;
+        if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).cachedText.contains("copy"))
+          ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
+        else if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).cachedText.contains("b2"))
+          ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).addToFavourites();
+        else if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).cachedText.contains("b3")){
+          SearchListActivity activity = (SearchListActivity)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
           dialog.setCancelable(false);
@@ -233,23 +233,23 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     switch (kind) {
       case 1:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((ListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         break;
       case 4:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((OwnCreation)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         break;
       case 5:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((RandomStatus)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         break;
       case 6:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((SearchListActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         break;
       case 7:
         Log.e("AdInterstitial", "Ad failed to show fullscreen content.");
-        ((StatusActivity)((InterstitialAdCallback2)callback).owner).interstitialAd=null;
+        ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
     }
   }
 

@@ -18,11 +18,11 @@ import labs.onyx.marathistatuscollection.StatusActivity;
  * Ad load callback shared by five screens. Kind 0 is ListActivity, 1 OwnCreation, 2 RandomStatus,
  * 3 SearchListActivity, and any other value StatusActivity.
  */
-public final class InterstitialAdCallback2 extends InterstitialAdLoadCallback {
+public final class ScreenInterstitialAdCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final AppCompatActivity owner;
 
-    public InterstitialAdCallback2(AppCompatActivity owner, int kind) {
+    public ScreenInterstitialAdCallback(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
