@@ -38,7 +38,7 @@ public final class MainMenuClickListener implements View.OnClickListener
         switch (this.mode) {
             case 5: {
                 try {
-                    mainActivity.statusLayoutSix.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.favouritesLayout.startAnimation(mainActivity.fadeInAnimation);
                     mainActivity.pendingAction = "fav";
                     if (PromptCounter.instance.shouldPrompt()) {
                         // When an ad is available it is shown and navigation is not started here;
@@ -64,7 +64,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 4: {
                 try {
-                    mainActivity.statusLayoutFive.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.randomLayout.startAnimation(mainActivity.fadeInAnimation);
                     mainActivity.pendingAction = "random";
                     if (PromptCounter.instance.shouldPrompt()) {
                         final InterstitialAd interstitialAd = mainActivity.interstitialAd;
@@ -87,7 +87,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 3: {
                 try {
-                    mainActivity.statusLayoutFour.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.dailyOpenLayout.startAnimation(mainActivity.fadeInAnimation);
                     final Intent intent = new Intent(mainActivity.mainActivity, StatusActivity.class);
                     intent.putExtra("type", "daily");
                     // Title and description travel as extras; the description falls back to
@@ -105,7 +105,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 2: {
                 try {
-                    mainActivity.statusLayoutThree.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.dailyShareLayout.startAnimation(mainActivity.fadeInAnimation);
                     // The database is closed before building the share text so the connection is
                     // not held while the chooser is open.
                     final StatusDatabase database = StatusDatabase.getInstance(mainActivity.mainActivity);
@@ -126,7 +126,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 1: {
                 try {
-                    mainActivity.statusLayoutTwo.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.dailyFavouriteLayout.startAnimation(mainActivity.fadeInAnimation);
                     final StatusDatabase database = StatusDatabase.getInstance(mainActivity.mainActivity);
                     database.open();
                     try {
@@ -152,7 +152,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 0: {
                 try {
-                    mainActivity.statusLayoutOne.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.dailyCopyLayout.startAnimation(mainActivity.fadeInAnimation);
                     final StatusDatabase database = StatusDatabase.getInstance(mainActivity.mainActivity);
                     database.open();
                     final StatusItem status = database.getStatus(mainActivity.preferences.getInt("StatusID", 1));
@@ -168,7 +168,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             default: {
                 try {
-                    mainActivity.favoritesLayout.startAnimation(mainActivity.fadeInAnimation);
+                    mainActivity.searchLayout.startAnimation(mainActivity.fadeInAnimation);
                     mainActivity.pendingAction = "search";
                     mainActivity.searchQuery = ((EditText)mainActivity.findViewById(R.id.user_input)).getText().toString();
                     // An empty query shows a toast and opens nothing; whitespace-only input is not

@@ -122,13 +122,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public MainActivity mainActivity;
     public ListView listView;
-    public RelativeLayout statusLayoutOne;
-    public RelativeLayout statusLayoutTwo;
-    public RelativeLayout statusLayoutThree;
-    public RelativeLayout statusLayoutFour;
-    public RelativeLayout statusLayoutFive;
-    public RelativeLayout statusLayoutSix;
-    public RelativeLayout favoritesLayout;
+    public RelativeLayout dailyCopyLayout;
+    public RelativeLayout dailyFavouriteLayout;
+    public RelativeLayout dailyShareLayout;
+    public RelativeLayout dailyOpenLayout;
+    public RelativeLayout randomLayout;
+    public RelativeLayout favouritesLayout;
+    public RelativeLayout searchLayout;
 
     public Animation fadeInAnimation;
     public TextView descriptionText;
@@ -273,22 +273,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // category rows.
         listView.addHeaderView(headerView, null, false);
         // Layouts
-        statusLayoutFive = findViewById(R.id.home_random);
-        statusLayoutSix = findViewById(R.id.home_favourites);
+        randomLayout = findViewById(R.id.home_random);
+        favouritesLayout = findViewById(R.id.home_favourites);
         descriptionText = findViewById(R.id.daily_text);
 
-        statusLayoutOne = findViewById(R.id.daily_copy);
-        statusLayoutTwo = findViewById(R.id.daily_favourite);
-        statusLayoutThree = findViewById(R.id.daily_share);
-        statusLayoutFour = findViewById(R.id.daily_open);
-        favoritesLayout = findViewById(R.id.search_button);
+        dailyCopyLayout = findViewById(R.id.daily_copy);
+        dailyFavouriteLayout = findViewById(R.id.daily_favourite);
+        dailyShareLayout = findViewById(R.id.daily_share);
+        dailyOpenLayout = findViewById(R.id.daily_open);
+        searchLayout = findViewById(R.id.search_button);
         /*Listeners*/
-        statusLayoutOne.setOnClickListener(new MainMenuClickListener(this, 0));
-        statusLayoutTwo.setOnClickListener(new MainMenuClickListener(this, 1));
-        statusLayoutThree.setOnClickListener(new MainMenuClickListener(this, 2));
-        statusLayoutFour.setOnClickListener(new MainMenuClickListener(this, 3));
-        statusLayoutFive.setOnClickListener(new MainMenuClickListener(this, 4));
-        statusLayoutSix.setOnClickListener(new MainMenuClickListener(this, 5));
+        dailyCopyLayout.setOnClickListener(new MainMenuClickListener(this, 0));
+        dailyFavouriteLayout.setOnClickListener(new MainMenuClickListener(this, 1));
+        dailyShareLayout.setOnClickListener(new MainMenuClickListener(this, 2));
+        dailyOpenLayout.setOnClickListener(new MainMenuClickListener(this, 3));
+        randomLayout.setOnClickListener(new MainMenuClickListener(this, 4));
+        favouritesLayout.setOnClickListener(new MainMenuClickListener(this, 5));
 
         /* Category list and home footer */
         ArrayList<String> categoryNames = new ArrayList();
@@ -301,12 +301,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ViewGroup footerView = (ViewGroup) inflater.inflate(R.layout.list_footer, listView, false);
         listView.addFooterView(footerView, null, false);
         //Footer Items
-        RelativeLayout rateLayout = findViewById(R.id.footer_new);
-        rateLayout.setOnClickListener(new ActionClickListener(this, rateLayout, 0));
-        RelativeLayout feedbackLayout = findViewById(R.id.footer_own);
-        feedbackLayout.setOnClickListener(new ActionClickListener(this, feedbackLayout, 1));
+        RelativeLayout newStatusLayout = findViewById(R.id.footer_new);
+        newStatusLayout.setOnClickListener(new ActionClickListener(this, newStatusLayout, 0));
+        RelativeLayout ownCreationLayout = findViewById(R.id.footer_own);
+        ownCreationLayout.setOnClickListener(new ActionClickListener(this, ownCreationLayout, 1));
         //Favorites
-        favoritesLayout.setOnClickListener(new MainMenuClickListener(this, 6));
+        searchLayout.setOnClickListener(new MainMenuClickListener(this, 6));
 
         //Preferences
         preferences = getApplicationContext().getSharedPreferences("MyPrefOnyxLabsMSC", MODE_PRIVATE);

@@ -44,8 +44,8 @@ public class AboutUS extends AppCompatActivity {
 
     public CoordinatorLayout coordinatorLayout;
     public ImageView logoImage;
-    public LinearLayout optionLayout1, optionLayout2, optionLayout3, optionLayout4, optionLayout5, optionLayout6;
-    public Button primaryButton, secondaryButton;
+    public LinearLayout linksRow, rateRow, shareRow, feedbackRow, homeRow, privacyRow;
+    public Button popupCloseButton, linksCloseButton;
     public RelativeLayout popupLayout;
     public TextView versionText,linksText;
     public ScrollView scrollView;
@@ -73,18 +73,18 @@ public class AboutUS extends AppCompatActivity {
 
         logoImage = findViewById(R.id.about_logo);
 
-        optionLayout1 = findViewById(R.id.about_links_row);
+        linksRow = findViewById(R.id.about_links_row);
 
-        primaryButton = findViewById(R.id.popup_close);
-        secondaryButton = findViewById(R.id.links_close);
+        popupCloseButton = findViewById(R.id.popup_close);
+        linksCloseButton = findViewById(R.id.links_close);
 
         versionText = findViewById(R.id.version_text);
 
-        optionLayout2 = findViewById(R.id.about_rate_row);
-        optionLayout3 = findViewById(R.id.about_share_row);
-        optionLayout4 = findViewById(R.id.about_feedback_row);
-        optionLayout5 = findViewById(R.id.about_home_row);
-        optionLayout6 = findViewById(R.id.about_privacy_row);
+        rateRow = findViewById(R.id.about_rate_row);
+        shareRow = findViewById(R.id.about_share_row);
+        feedbackRow = findViewById(R.id.about_feedback_row);
+        homeRow = findViewById(R.id.about_home_row);
+        privacyRow = findViewById(R.id.about_privacy_row);
 
         popupLayout = findViewById(R.id.popup_layout);
         linksText = findViewById(R.id.links_text);
@@ -111,17 +111,16 @@ public class AboutUS extends AppCompatActivity {
         // each view gets its own listener; the index selects the action
         logoImage.setOnClickListener(new AboutClickListener(this, 0));
 
-        primaryButton.setOnClickListener(new AboutClickListener(this, 1));
-        secondaryButton.setOnClickListener(new AboutClickListener(this, 2));
+        popupCloseButton.setOnClickListener(new AboutClickListener(this, 1));
+        linksCloseButton.setOnClickListener(new AboutClickListener(this, 2));
 
-        // Option indexes follow this call order, not the row field numbering, so reordering these
-        // lines changes which action each row runs.
-        optionLayout1.setOnClickListener(new AboutClickListener(this, 3));
-        optionLayout2.setOnClickListener(new AboutClickListener(this, 4));
-        optionLayout3.setOnClickListener(new AboutClickListener(this, 5));
-        optionLayout4.setOnClickListener(new AboutClickListener(this, 6));
-        optionLayout5.setOnClickListener(new AboutClickListener(this, 7));
-        optionLayout6.setOnClickListener(new AboutClickListener(this, 8));
+        // The index given to each row's listener picks its action in AboutClickListener.
+        linksRow.setOnClickListener(new AboutClickListener(this, 3));
+        rateRow.setOnClickListener(new AboutClickListener(this, 4));
+        shareRow.setOnClickListener(new AboutClickListener(this, 5));
+        feedbackRow.setOnClickListener(new AboutClickListener(this, 6));
+        homeRow.setOnClickListener(new AboutClickListener(this, 7));
+        privacyRow.setOnClickListener(new AboutClickListener(this, 8));
 
     }
 
