@@ -19,8 +19,8 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.rewardedAd != null) {
-            activity.rewardedAd.show(activity);
+        if (activity.exitInterstitialAd != null) {
+            activity.exitInterstitialAd.show(activity);
         } else {
             activity.showSplash();
         }

@@ -7,7 +7,7 @@ import labs.onyx.marathistatuscollection.RandomStatus;
 
 /**
  * The random screen's card buttons: 0 copy, 1 favourite, 2 share, 3 refresh. When a prompt is due
- * and an interstitial is loaded, the word of the action waits in shareMessage and the ad shows;
+ * and an interstitial is loaded, the word of the action waits in pendingAction and the ad shows;
  * its dismissal runs the action. Otherwise the action runs at once.
  */
 public final class CardButtonListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class CardButtonListener implements View.OnClickListener {
         String word = kind == 0 ? "copy" : kind == 1 ? "fav" : kind == 2 ? "share" : "refresh";
         if (PromptCounter.instance.shouldPrompt()) {
             if (activity.interstitialAd != null) {
-                activity.shareMessage = word;
+                activity.pendingAction = word;
                 activity.interstitialAd.show(activity);
                 return;
             }

@@ -71,10 +71,10 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     ListActivity activity = (ListActivity)adapter.host;
                     InterstitialAd ad = activity.interstitialAd;
-                    // With an ad loaded, the ad is shown and shareMessage records which action is
+                    // With an ad loaded, the ad is shown and pendingAction records which action is
                     // pending; the action itself is not run here.
                     if (ad != null) {
-                        activity.shareMessage = "copy";
+                        activity.pendingAction = "copy";
                         ad.show(activity);
                     } else {
                         // With no ad loaded, a new load starts and the action runs immediately, so
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                     InterstitialAd ad = activity.interstitialAd;
                     if (ad != null) {
                         // Same flow as kind 0, tagged "b2" for the bookmark/share action.
-                        activity.shareMessage = "b2";
+                        activity.pendingAction = "b2";
                         ad.show(activity);
                     } else {
                         activity.loadAd();
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ListActivity activity = (ListActivity)adapter.host;
                     InterstitialAd ad = activity.interstitialAd;
                     if (ad != null) {
-                        activity.shareMessage = "b3";
+                        activity.pendingAction = "b3";
                         ad.show(activity);
                     } else {
                         activity.loadAd();

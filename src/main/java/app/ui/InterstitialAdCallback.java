@@ -32,9 +32,9 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                 break;
             }
             default: {
-                this.activity.rewardedAd = (InterstitialAd) ad;
+                this.activity.exitInterstitialAd = (InterstitialAd) ad;
                 Log.i("ExAd", "onAdLoaded");
-                this.activity.rewardedAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 3));
+                this.activity.exitInterstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 3));
                 break;
             }
         }
@@ -50,7 +50,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
             }
             default: {
                 Log.d("ExAd", loadError.toString());
-                this.activity.rewardedAd = null;
+                this.activity.exitInterstitialAd = null;
                 break;
             }
         }

@@ -13,7 +13,7 @@ import labs.onyx.marathistatuscollection.R;
 
 /**
  * An own-creation row's buttons: 0 copy, 1 share, 2 send as SMS, 3 delete the row. Copy and share
- * are gated like ClickHandler, the waiting word kept in shareMessage.
+ * are gated like ClickHandler, the waiting word kept in pendingAction.
  */
 public final class OwnStatusActionListener implements View.OnClickListener {
     public final StatusListAdapter adapter;
@@ -46,7 +46,7 @@ public final class OwnStatusActionListener implements View.OnClickListener {
         } else {
             if (PromptCounter.instance.shouldPrompt()) {
                 if (activity.interstitialAd != null) {
-                    activity.shareMessage = kind == 0 ? "copy" : "share";
+                    activity.pendingAction = kind == 0 ? "copy" : "share";
                     activity.interstitialAd.show(activity);
                     return;
                 }

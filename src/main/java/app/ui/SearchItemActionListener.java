@@ -12,7 +12,7 @@ import labs.onyx.marathistatuscollection.SearchListActivity;
 
 /**
  * The three buttons of a search result row: kind 0 copy, 1 favourite, 2 share. Gated like the
- * list rows: when a prompt is due and an ad is loaded, the ad shows and cachedText records the
+ * list rows: when a prompt is due and an ad is loaded, the ad shows and pendingAction records the
  * waiting action ("copy", "b2", "b3"); otherwise the action runs at once.
  */
 public final class SearchItemActionListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class SearchItemActionListener implements View.OnClickListener {
         } else {
             InterstitialAd ad = activity.interstitialAd;
             if (ad != null) {
-                activity.cachedText = word;
+                activity.pendingAction = word;
                 ad.show(activity);
             } else {
                 activity.loadConsentAd();

@@ -49,7 +49,7 @@ public class ListActivity extends AppCompatActivity {
     public ListActivity activity;
     public int categoryId;
     public TextView emptyView;
-    public String categoryName, shareMessage;
+    public String categoryName, pendingAction;
     public Animation animation;
     public StatusItem status;
     public ArrayList statuses;

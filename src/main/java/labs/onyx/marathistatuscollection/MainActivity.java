@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public AdView adView;
     public FrameLayout adContainer;
     public InterstitialAd interstitialAd;
-    public InterstitialAd rewardedAd;
+    public InterstitialAd exitInterstitialAd;
 
     @Override
     public final void onBackPressed() {

@@ -51,7 +51,7 @@ public class OwnCreation extends AppCompatActivity {
 
     public OwnCreation activity;
     public TextView emptyView;
-    public String shareMessage;
+    public String pendingAction;
     public Animation animation;
     public StatusItem status;
     public ArrayList statuses;

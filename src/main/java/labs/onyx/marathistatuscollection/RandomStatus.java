@@ -51,7 +51,7 @@ public class RandomStatus extends AppCompatActivity {
     public StatusItem status;
     public FloatingActionButton copyButton, retweetButton, favouriteButton, refreshButton;
     public StatusListAdapter cardAdapter;
-    public String shareMessage;
+    public String pendingAction;
     public FrameLayout adContainer;
     public AdView adView;
     public boolean adLoaded = false;

@@ -45,7 +45,7 @@ public class SearchListActivity extends AppCompatActivity {
 
     public SearchListActivity activity;
     public TextView emptyView;
-    public String searchWord, cachedText = "";
+    public String searchWord, pendingAction = "";
     public Animation animation;
     public StatusItem status;
     public ArrayList<StatusItem> results;

@@ -55,7 +55,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     public ArrayList<StatusItem> allStatuses;
     public int position;
     public StatusItem status;
-    public String type, pendingText = "";
+    public String type, pendingAction = "";
     public FloatingActionButton favouriteButton, copyButton, shareButton, nextButton;
     public StatusListAdapter cardAdapter;
     public InterstitialAd interstitialAd;
@@ -125,12 +125,12 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
     }
 
     // Gated like the other screens: when a prompt is due and an ad is loaded, the ad shows and the
-    // word waits in pendingText for the ad to close; otherwise the action runs at once.
+    // word waits in pendingAction for the ad to close; otherwise the action runs at once.
     public final void onCardButton(String word) {
         if (!PromptCounter.instance.shouldPrompt()) {
             runAction(word);
         } else if (interstitialAd != null) {
-            pendingText = word;
+            pendingAction = word;
             interstitialAd.show(activity);
         } else {
             loadConsentAd();

@@ -101,7 +101,7 @@ public class ListsTest {
         a.getSystemService(ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText("", "x"));
         PromptCounter.instance.count = 10;
         tap(row, R.id.user_favourites_group);
-        assertEquals("copy", a.shareMessage);
+        assertEquals("copy", a.pendingAction);
         assertEquals("x", clip(a));
         idleMainLooper();
         assertTrue(ad.shown);
@@ -110,7 +110,7 @@ public class ListsTest {
         PromptCounter.instance.count = 10;
         tap(row, R.id.sms_group);
         idleMainLooper();
-        assertEquals("b3", a.shareMessage);
+        assertEquals("b3", a.pendingAction);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(100);

@@ -241,7 +241,7 @@ public class MainActivityTest {
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
 
-        assertNull(main.rewardedAd);
+        assertNull(main.exitInterstitialAd);
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleMainLooper();
@@ -270,7 +270,7 @@ public class MainActivityTest {
             form.getButton(buttons[i]).performClick();
             idleMainLooper();
             assertEquals(kept[i], ConsentInformation.getInstance(app).getConsentStatus());
-            assertTrue(main.interstitialAd != null && main.rewardedAd != null && main.adView.request != null);
+            assertTrue(main.interstitialAd != null && main.exitInterstitialAd != null && main.adView.request != null);
             assertEquals(i == 1, "1".equals(main.adView.request.networkExtras.getString("npa")));
             main.adView.request = null;
             main.adContainer.requestLayout();
@@ -299,12 +299,12 @@ public class MainActivityTest {
         assertOpens(next(main), RandomStatus.class);
         assertNotSame(ad, main.interstitialAd);
 
-        InterstitialAd exitAd = main.rewardedAd;
+        InterstitialAd exitAd = main.exitInterstitialAd;
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleMainLooper();
         assertTrue(exitAd.shown && main.splashVisible);
-        assertNull(main.rewardedAd);
+        assertNull(main.exitInterstitialAd);
         waitFor(main::isFinishing);
     }
 

@@ -200,14 +200,14 @@ public class ScreensTest {
         PromptCounter.instance.count = 10;
         screen.findViewById(R.id.nextButton).performClick();
         idle(300);
-        assertEquals("next", screen.pendingText);
+        assertEquals("next", screen.pendingAction);
         assertEquals(category(2).get(1).text, card(screen));
 
         SearchListActivity search = search(FRIENDSHIP);
         PromptCounter.instance.count = 10;
         search.listView.getAdapter().getView(0, null, search.listView).findViewById(R.id.share_group).performClick();
         idle(300);
-        assertEquals("b2", search.cachedText);
+        assertEquals("b2", search.pendingAction);
         assertTrue(favourite(search.results.get(0).id));
     }
 

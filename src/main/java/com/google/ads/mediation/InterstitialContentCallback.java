@@ -83,11 +83,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // The first matching substring wins in the order copy, b2, b3; a message matching none
         // only reloads the ad.
-        if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("copy"))
+        if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
           ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
-        else if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("b2"))
+        else if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("b2"))
           ((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareOrBookmark();
-        else if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("b3")){
+        else if(((ListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("b3")){
           ListActivity activity = (ListActivity)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
@@ -124,7 +124,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
       case 3:
         Log.d("ExAd", "Ad dismissed fullscreen content.");
-        ((InterstitialAdCallback)callback).activity.rewardedAd = null;
+        ((InterstitialAdCallback)callback).activity.exitInterstitialAd = null;
         // If showSplash throws, the error goes to the crash reporter and the activity finishes instead.
         try{((InterstitialAdCallback)callback).activity.showSplash();}
         catch(Exception e){
@@ -139,9 +139,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // Order is copy, then share; the share path uses code 4.
-        if(((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("copy"))
+        if(((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
           ((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
-        else if(((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("share")){
+        else if(((OwnCreation)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("share")){
           OwnCreation activity = (OwnCreation)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
@@ -159,11 +159,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // Checked in the order fav, copy, share, refresh, so a message containing fav never
         // reaches the others.
-        if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("fav"))
+        if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("fav"))
           ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).toggleFavourite();
-        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("copy"))
+        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
           ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
-        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("share")){
+        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("share")){
           RandomStatus activity = (RandomStatus)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
@@ -172,7 +172,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
           Timer timer = new Timer();
           timer.schedule(new PendingActionTask(activity, dialog, timer, 5), 500L);
         }
-        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).shareMessage.contains("refresh"))
+        else if(((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("refresh"))
           ((RandomStatus)((ScreenInterstitialAdCallback)callback).owner).reloadCard();
         break;
 
@@ -182,11 +182,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
         ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).loadConsentAd();
-        if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("fav"))
+        if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("fav"))
           ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).toggleFavourite();
-        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("copy"))
+        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
           ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
-        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("share")){
+        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("share")){
           StatusActivity activity = (StatusActivity)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
@@ -195,7 +195,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
           Timer timer = new Timer();
           timer.schedule(new PendingActionTask(activity, dialog, timer, 7), 500L);
         }
-        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingText.contains("next")){
+        else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("next")){
           StatusActivity activity = (StatusActivity)((ScreenInterstitialAdCallback)callback).owner;
           FlingCardListener topCardListener = activity.swipeView.getTopCardListener();
           // The top card moves over 200 ms only when L is false; showNextStatus runs either way.
@@ -210,12 +210,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
         ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
         ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).loadConsentAd();
-        // This screen reads cachedText rather than shareMessage, and b2 adds to favourites here.
-        if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).cachedText.contains("copy"))
+        // On this screen b2 adds to favourites.
+        if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
           ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
-        else if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).cachedText.contains("b2"))
+        else if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("b2"))
           ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).addToFavourites();
-        else if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).cachedText.contains("b3")){
+        else if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("b3")){
           SearchListActivity activity = (SearchListActivity)((ScreenInterstitialAdCallback)callback).owner;
           ProgressDialog dialog = new ProgressDialog(activity);
           dialog.setMessage("Processing ...\nPlease Wait !!!");
