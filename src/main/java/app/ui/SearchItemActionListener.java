@@ -47,7 +47,7 @@ public final class SearchItemActionListener implements View.OnClickListener {
                 activity.pendingAction = word;
                 ad.show(activity);
             } else {
-                activity.loadConsentAd();
+                activity.loadAd();
                 run(activity);
             }
         }

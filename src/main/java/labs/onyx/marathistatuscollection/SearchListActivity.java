@@ -69,7 +69,7 @@ public class SearchListActivity extends AppCompatActivity {
         }
         getSupportActionBar().setTitle("शोध : " + searchWord);
         loadResults();
-        loadConsentAd();
+        loadAd();
     }
 
     public final void loadResults() {
@@ -139,7 +139,7 @@ public class SearchListActivity extends AppCompatActivity {
                 getResources().getString(R.string.playstoreLink);
     }
 
-    public final void loadConsentAd() {
+    public final void loadAd() {
         // Request an ad.
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());

@@ -101,7 +101,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
         statuses = new ArrayList<>();
         statuses.add(status);
 
-        loadConsentAd();
+        loadAd();
 
         swipeView = findViewById(R.id.swipeView);
         favouriteButton = findViewById(R.id.favouriteButton);
@@ -133,7 +133,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
             pendingAction = word;
             interstitialAd.show(activity);
         } else {
-            loadConsentAd();
+            loadAd();
             runAction(word);
         }
     }
@@ -240,7 +240,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeListener {
                 getResources().getString(R.string.playstoreLink);
     }
 
-    public final void loadConsentAd() {
+    public final void loadAd() {
         // Request an ad.
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());

@@ -181,7 +181,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
       default:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
         ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
-        ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).loadConsentAd();
+        ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("fav"))
           ((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).toggleFavourite();
         else if(((StatusActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
@@ -209,7 +209,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
       case 6:
         Log.d("AdInterstitial", "Ad dismissed fullscreen content.");
         ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).interstitialAd=null;
-        ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).loadConsentAd();
+        ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).loadAd();
         // On this screen b2 adds to favourites.
         if(((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).pendingAction.contains("copy"))
           ((SearchListActivity)((ScreenInterstitialAdCallback)callback).owner).copyStatus();
