@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.adapter.ViewWrapper;
 import compat.CompatDelegate;
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /**
@@ -24,7 +24,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
      * up indicator, the themed context, and whether the navigation (home-as-up) button shows.
      */
     public interface Delegate {
-        void setActionBarUpIndicator(ArrowDrawable upDrawable, int contentDescRes);
+        void setActionBarUpIndicator(DrawerArrowDrawable upDrawable, int contentDescRes);
 
         void setActionBarDescription(int contentDescRes);
 
@@ -37,14 +37,14 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     public final DrawerLayout mDrawerLayout;
     public final Delegate mActivityImpl;
-    public final ArrowDrawable mSlider;
+    public final DrawerArrowDrawable mSlider;
     public final int mOpenDrawerContentDescRes;
     public final int mCloseDrawerContentDescRes;
     public boolean mWarnedForDisplayHomeAsUp;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         mDrawerLayout = drawerLayout;
-        mSlider = new ArrowDrawable();
+        mSlider = new DrawerArrowDrawable();
         mOpenDrawerContentDescRes = 0;
         mCloseDrawerContentDescRes = 0;
         if (toolbar != null) {
@@ -96,7 +96,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         @Override
-        public void setActionBarUpIndicator(ArrowDrawable indicator, int description) {
+        public void setActionBarUpIndicator(DrawerArrowDrawable indicator, int description) {
             toolbar.setNavigationIcon(indicator);
             setActionBarDescription(description);
         }

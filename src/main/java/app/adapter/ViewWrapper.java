@@ -39,7 +39,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import display.DisplayController;
 import display.DisplayState;
 
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import events.EventSink;
 
@@ -97,7 +97,7 @@ import recycler.ViewRecycler;
 
 import request.AdRequestInfo;
 
-import styled.StyledAttributes;
+import androidx.appcompat.widget.TintTypedArray;
 
 import swipe.SwipeListener;
 
@@ -498,7 +498,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
     }
 
     @Override
-    public final void setActionBarUpIndicator(ArrowDrawable indicator, int description) {
+    public final void setActionBarUpIndicator(DrawerArrowDrawable indicator, int description) {
         CompatDelegate delegate = (CompatDelegate) target;
         // ensureDecor runs first so appBar is set up before it is read; a missing app bar is
         // skipped quietly.
@@ -531,7 +531,7 @@ public final class ViewWrapper implements uw, ActionBarDrawerToggle.Delegate, To
 
     @Override
     public final Drawable getThemeUpIndicator() {
-        StyledAttributes attributes = StyledAttributes.obtain(((CompatDelegate) target).getThemedContext(), null, new int[]{2130903602});
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(((CompatDelegate) target).getThemedContext(), null, new int[]{2130903602});
         Drawable drawable = attributes.getDrawable(0);
         // The drawable is read before recycle, since the attributes must not be used after it.
         attributes.recycle();

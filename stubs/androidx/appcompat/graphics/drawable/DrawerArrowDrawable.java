@@ -1,6 +1,6 @@
 // Stand-in for the support library's drawer arrow drawable: three bars (the menu icon) whose ends
 // close in towards an arrow as progress goes from 0 to 1.
-package drawable;
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,11 +9,11 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class ArrowDrawable extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float progress;
 
-    public ArrowDrawable() {
+    public DrawerArrowDrawable() {
         paint.setColor(0xFFFFFFFF);
         paint.setStrokeWidth(4f);
     }
