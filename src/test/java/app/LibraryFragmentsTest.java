@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.ConsentUpdateListener;
 import app.adapter.AdQueryHelper;
 import app.adapter.UriListMapper;
-import app.core.AppContainer;
 import app.disposables.Releasable;
 import app.factory.InstanceFactory;
 import app.inject.InstanceProvider;
@@ -55,6 +54,8 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import okio.BufferedSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,7 +152,7 @@ public class LibraryFragmentsTest {
 
         // Kind 4: API key and package always; the cert header only once a signature is known.
         Context ctx = app;
-        AppContainer container = new AppContainer(ctx, new AppContainer.Options("key"));
+        FirebaseApp container = new FirebaseApp(ctx, new FirebaseOptions("key"));
         SwitchProvider headers = new SwitchProvider(new ConsentUpdateListener(container, 4), 4);
         Headers unsigned = (Headers) headers.get();
         assertEquals(Arrays.asList("key"), unsigned.values.get("x-goog-api-key"));

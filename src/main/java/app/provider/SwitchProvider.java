@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.core.AppContainer;
+import com.google.firebase.FirebaseApp;
 
 import app.util.SharedUtils;
 
@@ -77,7 +77,7 @@ public final class SwitchProvider implements Provider {
                 HeaderKey packageHeader = new HeaderKey("X-Android-Package", marshaller);
                 HeaderKey certHeader = new HeaderKey("X-Android-Cert", marshaller);
                 Headers headers = new Headers();
-                AppContainer container = (AppContainer) registrar.owner;
+                FirebaseApp container = (FirebaseApp) registrar.owner;
                 // The container is checked again before each read of its state.
                 container.checkNotDeleted();
                 Context context = container.applicationContext;
@@ -91,9 +91,8 @@ public final class SwitchProvider implements Provider {
 
                 PackageInfo packageInfo;
                 try {
-                    // 64 is PackageManager.GET_SIGNATURES, without which packageInfo.signatures is
-                    // not filled in.
-                    packageInfo = packageManager.getPackageInfo(packageName, 64);
+                    // Without GET_SIGNATURES packageInfo.signatures is not filled in.
+                    packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                 } catch (PackageManager.NameNotFoundException notFound) {
                     // A package that cannot be found leaves out only the cert header instead of
                     // failing the whole call.
