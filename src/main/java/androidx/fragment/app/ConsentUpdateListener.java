@@ -19,7 +19,7 @@ import labs.onyx.marathistatuscollection.R;
  * Holds owner for its kind. Kind 14: owner is MainActivity and this is its consent-update listener: a
  * known choice sets up ads; UNKNOWN where the EEA rules may apply loads the consent form into
  * mainActivity.consentForm (its callback shows it and sets up ads after the choice); a failed
- * update sets up ads. Other kinds keep the app container in owner (SwitchProvider kind 4).
+ * update sets up ads. Other kinds keep the FirebaseApp in owner (SwitchProvider kind 4).
  */
 public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     public final Object owner;
