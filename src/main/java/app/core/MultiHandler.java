@@ -226,22 +226,22 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * Kind 21 keeps the name in payload and an empty list head in both holder and extra for
      * toString; any other kind wraps the name into a built format held in payload.
      */
-    public MultiHandler(String CurrentPackage,int kind) {
+    public MultiHandler(String name,int kind) {
 
         this.kind = kind;
         switch (this.kind) {
             case 21:{
                 extra = holder = new wr();
-                payload = CurrentPackage;
+                payload = name;
                 break;
             }
 
             default: {
 
-                com.google.android.gms.internal.ads.u_2 u_ = new com.google.android.gms.internal.ads.u_2();
-                u_.c(CurrentPackage);
+                com.google.android.gms.internal.ads.u_2 formatBuilder = new com.google.android.gms.internal.ads.u_2();
+                formatBuilder.c(name);
 
-                payload = new P_2(u_);
+                payload = new P_2(formatBuilder);
             }
         }
 
@@ -262,12 +262,12 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * Kind 4: holder is a copy-on-write list, so iterating it while other threads add or remove
      * never throws; extra is a plain HashMap and is not thread-safe.
      */
-    public MultiHandler(Runnable RunningHandler) {
+    public MultiHandler(Runnable runnable) {
         kind = 4;
 
         holder = new CopyOnWriteArrayList();
         extra = new HashMap();
-        payload = RunningHandler;
+        payload = runnable;
     }
 
 
@@ -275,15 +275,15 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
      * Kind 8: every code-point sequence in the set is run through the matcher once at
      * construction, with replaceAll true and a limit of one match each. An empty set skips this.
      */
-    public MultiHandler(EmojiMetadataRepo holder, SpanFactory payload, androidx.emoji2.text.DefaultGlyphChecker extra, Set Set) {
+    public MultiHandler(EmojiMetadataRepo holder, SpanFactory payload, androidx.emoji2.text.DefaultGlyphChecker extra, Set sequences) {
         kind = 8;
 
         this.payload = payload;
         this.holder=holder;
         this.extra=extra;
 
-        if (!Set.isEmpty()) {
-            Iterator iterator = Set.iterator();
+        if (!sequences.isEmpty()) {
+            Iterator iterator = sequences.iterator();
 
             while(iterator.hasNext()) {
                 int[] ds = (int[])iterator.next();
@@ -294,12 +294,12 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         }
     }
 
-    public MultiHandler(NavigationView Provider) {
+    public MultiHandler(NavigationView navigationView) {
         kind = 26;
         // Null below API 33, so callers must check payload before use; API 34 and later get the
         // newer callback type.
         payload = Build.VERSION.SDK_INT >= 34 ? new BackCallbackApi34() : (Build.VERSION.SDK_INT >= 33 ? new BackCallbackApi33() : null);
-        holder = extra = Provider;
+        holder = extra = navigationView;
     }
 
     public MultiHandler(ResourceRegistry registry, ObjectPool pool, ResourceOptions options) {
@@ -423,13 +423,13 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
     }
 
     /**
-     * Deletes a whole emoji span when a delete key hits it at a collapsed cursor. dd true means
-     * forward delete, matching a span that starts at the cursor; false means backspace, matching a
-     * span that ends there. A cursor strictly inside a span matches either way. Only the first
+     * Deletes a whole emoji span when a delete key hits it at a collapsed cursor. forwardDelete
+     * true matches a span that starts at the cursor; false means backspace, matching a span that
+     * ends there. A cursor strictly inside a span matches either way. Only the first
      * matching span is removed; any modifier key, a missing cursor or a selection range returns
      * false so normal key handling runs.
      */
-    public static boolean deleteEmojiSpan(Editable editable, KeyEvent event,boolean dd) {
+    public static boolean deleteEmojiSpan(Editable editable, KeyEvent event,boolean forwardDelete) {
         if (!KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
             return false;
         }
@@ -445,7 +445,7 @@ public final class MultiHandler implements RequestCallback, ContentInfo, StreamL
         for (androidx.emoji2.text.EmojiSpan span : emojiSpans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
-            if ((dd && spanStart == selectionStart) || (!dd && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd)) {
+            if ((forwardDelete && spanStart == selectionStart) || (!forwardDelete && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd)) {
                 editable.delete(spanStart, spanEnd);
                 return true;
             }
